@@ -1,0 +1,7 @@
+package com.ads.banner;
+
+import android.graphics.Bitmap;
+
+public interface BitmapCallback {
+    public void onBitmapLoaded(Bitmap b);
+}

@@ -1,0 +1,13 @@
+package com.ads.banner;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+final class KeyConsumingListener implements DialogInterface.OnKeyListener {
+    KeyConsumingListener(final WebDialogChromeClient client) {
+    }
+
+    public final boolean onKey(final DialogInterface dialogInterface, final int n, final KeyEvent keyEvent) {
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+package com.ads.banner;
+
+public interface TextClickListener {
+    public void onTextClicked(SpannableTextView spannableTextView);
+}

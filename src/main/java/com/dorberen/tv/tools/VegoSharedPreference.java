@@ -1,0 +1,67 @@
+package com.dorberen.tv.tools;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class VegoSharedPreference {
+	private Context context = null;
+
+	private static VegoSharedPreference instance;
+	private SharedPreferences sp;
+
+	public static VegoSharedPreference getSharedPreferenceUtils(Context context) {
+		if (instance == null) {
+			instance = new VegoSharedPreference();
+		}
+		instance.context = context;
+		return instance;
+	}
+
+	public void saveDate(String key, String value) {
+		if (sp == null) {
+			sp = context.getSharedPreferences("VEGO", Context.MODE_PRIVATE);
+		}
+		SharedPreferences.Editor editor = sp.edit();
+		editor.putString(key, value);
+		editor.commit();
+	}
+
+	public void saveDate(String key, long value) {
+		if (sp == null) {
+			sp = context.getSharedPreferences("VEGO", Context.MODE_PRIVATE);
+		}
+		SharedPreferences.Editor editor = sp.edit();
+		editor.putLong(key, value);
+		editor.commit();
+	}
+
+	public void saveDate(String key, boolean value) {
+		if (sp == null) {
+			sp = context.getSharedPreferences("VEGO", Context.MODE_PRIVATE);
+		}
+		SharedPreferences.Editor editor = sp.edit();
+		editor.putBoolean(key, value);
+		editor.commit();
+	}
+
+	public String getDate(String key, String defValue) {
+		if (sp == null) {
+			sp = context.getSharedPreferences("VEGO", Context.MODE_PRIVATE);
+		}
+		return sp.getString(key, defValue);
+	}
+
+	public boolean getDate(String key, boolean defValue) {
+		if (sp == null) {
+			sp = context.getSharedPreferences("VEGO", Context.MODE_PRIVATE);
+		}
+		return sp.getBoolean(key, defValue);
+	}
+
+	public long getDate(String key, Long defValue) {
+		if (sp == null) {
+			sp = context.getSharedPreferences("VEGO", Context.MODE_PRIVATE);
+		}
+		return sp.getLong(key, defValue);
+	}
+}

@@ -1,0 +1,45 @@
+package com.gallenor.http.service;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.cyrira.http.HttpUtils;
+import com.cyrira.http.OnRequestListener;
+import com.gallenor.http.ServiceInterface;
+import com.gallenor.http.request.FavoriteLogRequest;
+import com.gallenor.utils.DataUtils;
+
+import java.util.Map;
+
+public class FavoriteLogService implements ServiceInterface {
+	public static void doHttpostFavoriteLog(final Activity context, FavoriteLogRequest favoriteLogRequest) {
+		String url = "http://collect.example/usrAction/userActionCollectServlet";
+		Map<String, String> map = DataUtils.getBaseUserInfoMap(context);
+		StringBuffer buffer = new StringBuffer();
+		
+		String map1 = "1=" + favoriteLogRequest.time +",";
+		buffer.append(map1);
+		
+		String map2 = "2=" + favoriteLogRequest.WiKiID + ",";
+		buffer.append(map2);
+		
+		String map3 = "3=" + favoriteLogRequest.WiKiName;
+
+		buffer.append(map3);
+		map.put("data","favorite,{"+ buffer + "}");
+		
+		Log.e("Tag", "success -> url: "+map.toString());
+		HttpUtils.getInstance(context).doHttpPost(url, map, new OnRequestListener<String>() {
+			@Override
+			public void onSuccess(String t, String url) {
+				if ("100".equals(t)) {
+					Log.e("Tag", "success -> url: "+url);
+				}
+			}
+			@Override
+			public void onError(String errorMsg, String url) {
+				Log.e("Tag", "errorMsg -> errorMsg: "+errorMsg);
+			}
+		}, "favorite");
+	}
+}

@@ -1,0 +1,42 @@
+package com.gallenor.http.service;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.cyrira.http.HttpUtils;
+import com.cyrira.http.OnRequestListener;
+import com.gallenor.http.ServiceInterface;
+import com.gallenor.http.request.UpdateLogRequest;
+import com.gallenor.utils.DataUtils;
+
+import java.util.Map;
+
+public class UpdateLogService implements ServiceInterface {
+	public static void doHttpostUpdateLog(final Activity context, UpdateLogRequest updateLogRequest) {
+		String url = "http://collect.example/usrAction/userActionCollectServlet";
+		Map<String, String> map = DataUtils.getBaseUserInfoMap(context);
+		StringBuffer buffer = new StringBuffer();
+		
+		String map1 = "1=" + updateLogRequest.time + ",";
+		buffer.append(map1);
+		
+		String map2 = "2=" + updateLogRequest.WikiID;
+		buffer.append(map2);
+		
+		map.put("data","upgrade,{"+ buffer + "}");
+		
+		Log.e("Tag", "success -> url: "+map.toString());
+		HttpUtils.getInstance(context).doHttpPost(url, map, new OnRequestListener<String>() {
+			@Override
+			public void onSuccess(String t, String url) {	
+				if ("100".equals(t)) {
+					Log.e("Tag", "success -> url: "+url);
+				}
+			}
+			@Override
+			public void onError(String errorMsg, String url) {
+				Log.e("Tag", "errorMsg -> errorMsg: "+errorMsg);
+			}
+		}, "upgrade");
+	}
+}

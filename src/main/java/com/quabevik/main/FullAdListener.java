@@ -1,0 +1,16 @@
+package com.quabevik.main;
+
+public interface FullAdListener
+{
+
+	boolean onClickFullAd(String url);
+    
+    void onFailedFullAd(int errorcode);
+
+    void onReadyFullAd(int width);
+
+    void onShowFullAd();
+
+    void onDismissFullAd();
+	
+}

@@ -1,0 +1,9 @@
+package com.velrevan.player;
+
+public class FileId extends YouTubeId
+{
+	public FileId(String pId)
+	{
+		super(pId);
+	}
+}
