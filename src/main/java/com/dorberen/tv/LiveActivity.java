@@ -27,7 +27,7 @@ import com.forcetech.android.ForceTV;
 import com.dorberen.tv.base.BaseActivity;
 import com.dorberen.tv.http.HttpRequest;
 import com.dorberen.tv.http.OnRequestListener;
-import com.dorberen.tv.http.response.LiveChannelResponse;
+import com.cyrira.http.response.LiveChannelResponse;
 import com.dorberen.tv.tools.LogCat;
 import com.dorberen.tv.ui.dialog.DialogError;
 import com.dorberen.tv.ui.dialog.DialogUtils;

@@ -35,5 +35,6 @@ public class LiveChannelResponse implements Serializable {
          */
         public int selectedStatus = 0; // 当前项是否已经被选中
         public int selectedPosition = 0; // 被选中项所在的位置
+        public int selected_status = 0; // 直播列表（LiveActivity）中当前项是否被选中
     }
 }

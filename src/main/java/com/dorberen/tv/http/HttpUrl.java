@@ -32,6 +32,19 @@ public class HttpUrl {
 	public final static String URL_GET_VIDEO_RECOMMEND_LIST = NEW_BASE_HTTP_URL+"/album_v1/recommendation";
 	//get live tv channels list
 	public final static String URL_LIVE_LIST = NEW_BASE_HTTP_URL+"/live_v1/getLiveList";
+	//get live topic list (专题直播)
+	public final static String URL_LIVE_NEW = NEW_BASE_HTTP_URL+"/live_v1/liveNew";
+	//get live match info (赛事直播)
+	public final static String URL_LIVE_TOPIC = NEW_BASE_HTTP_URL+"/live_v1/liveTopic";
+	//get topic list
+	public final static String URL_TOPIC_LIST = NEW_BASE_HTTP_URL+"/focus_v1/topicList";
+	//report video play error
+	public final static String URL_VIDEO_ERROR = NEW_BASE_HTTP_URL+"/video_v1/videoError";
+	//get cdn key / cdn play address
+	public final static String URL_CDN_PATH = NEW_BASE_HTTP_URL+"/cdn_v1/getCdnPath";
+	public final static String URL_CDN_PATH_ENCRYPTION = NEW_BASE_HTTP_URL+"/cdn_v1/getCdnPathEncryption";
+	//get server time
+	public final static String URL_CURRENT_TIME = "http://time-server.example:8080/date.jsp?o=0";
 	
 	//get user current pay infomation
 	public final static String URL_CHECK_PAY_STATUS = PAY_BASE_HTTP_URL+ "/checkPayStat.html";

@@ -4,16 +4,16 @@ import static com.dorberen.tv.http.HttpUrl.*;
 
 import android.text.TextUtils;
 
-import com.dorberen.tv.http.response.AlbumDetailResponse;
-import com.dorberen.tv.http.response.AlbumListByLabelResponse;
-import com.dorberen.tv.http.response.FocusListResponse;
-import com.dorberen.tv.http.response.LiveChannelResponse;
-import com.dorberen.tv.http.response.MenuListResponse;
-import com.dorberen.tv.http.response.OrderListResponse;
-import com.dorberen.tv.http.response.UpdateResponse;
-import com.dorberen.tv.http.response.UserPayInfoResponse;
-import com.dorberen.tv.http.response.VideoDetailResponse;
-import com.dorberen.tv.http.response.VideoInfoResponse;
+import com.cyrira.http.response.AlbumDetailResponse;
+import com.cyrira.http.response.AlbumListByLabelResponse;
+import com.cyrira.http.response.FocusListResponse;
+import com.cyrira.http.response.LiveChannelResponse;
+import com.cyrira.http.response.MenuListResponse;
+import com.cyrira.http.response.OrderListResponse;
+import com.cyrira.http.response.UpdateResponse;
+import com.cyrira.http.response.UserPayInfoResponse;
+import com.cyrira.http.response.VideoDetailResponse;
+import com.cyrira.http.response.VideoInfoResponse;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -114,7 +114,7 @@ public class ResponseParser {
 		try {
 			String result = resultJson.getString("resultForApk");
 			if (!TextUtils.isEmpty(result)) {
-				return (UpdateResponse) gson.fromJson(result, UpdateResponse.class);
+				return (UpdateResponse.UpdateInfoResponse) gson.fromJson(result, UpdateResponse.UpdateInfoResponse.class);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

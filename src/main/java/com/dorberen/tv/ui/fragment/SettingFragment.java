@@ -19,7 +19,7 @@ import com.dorberen.tv.UpdateDialogActivity;
 import com.dorberen.tv.base.BaseFragment;
 import com.dorberen.tv.http.HttpRequest;
 import com.dorberen.tv.http.OnRequestListener;
-import com.dorberen.tv.http.response.UpdateResponse;
+import com.cyrira.http.response.UpdateResponse;
 import com.dorberen.tv.tools.AlertUtils;
 import com.dorberen.tv.tools.DataUtils;
 import com.dorberen.tv.tools.DownLoadFileUtils;
@@ -38,7 +38,7 @@ public class SettingFragment extends BaseFragment {
     private AnimContainer linearUpdate;
     private TextView tvUpdate;
     private TextView tvUpdateVersion;
-    private UpdateResponse updateInfo;
+    private UpdateResponse.UpdateInfoResponse updateInfo;
     private RelativeLayout linear_about_content;
 
     DialogError dialogMsg;
@@ -188,14 +188,14 @@ public class SettingFragment extends BaseFragment {
                 @Override
                 public void onSuccess(Object obj, String url) {
                     if (isAdded()) {
-                        if (obj != null && obj instanceof UpdateResponse) {
+                        if (obj != null && obj instanceof UpdateResponse.UpdateInfoResponse) {
                             tvUpdate.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     activity.hideLoading();
                                 }
                             }, 500);
-                            updateInfo = (UpdateResponse) obj;
+                            updateInfo = (UpdateResponse.UpdateInfoResponse) obj;
                             if ("1".equals(updateInfo.status)) {
                                 if (!TextUtils.isEmpty(updateInfo.versionCode)) {
                                     double netVersonCode = Integer.parseInt(updateInfo.versionCode);

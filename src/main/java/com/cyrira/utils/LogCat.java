@@ -1,0 +1,18 @@
+package com.cyrira.utils;
+
+import android.util.Log;
+
+/**
+ * 日志输出
+ */
+public class LogCat {
+    private static final String TAG = "cyrira";
+
+    public static void e(String msg) {
+        Log.e(TAG, String.valueOf(msg));
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+}

@@ -1,0 +1,8 @@
+package com.gallenor.http.request;
+
+public class PayLogRequest {
+	public String WikiID;
+	public String time;
+	public String money;
+	public String currency;
+}

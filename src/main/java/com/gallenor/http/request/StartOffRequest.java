@@ -1,0 +1,6 @@
+package com.gallenor.http.request;
+
+public class StartOffRequest {
+	public String startTime;
+	public String offTime;
+}
