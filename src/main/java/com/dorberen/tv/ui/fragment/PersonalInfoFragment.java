@@ -35,7 +35,6 @@ import com.dorberen.tv.tools.LogCat;
 import com.dorberen.tv.tools.VegoSharedPreference;
 import com.dorberen.tv.ui.dialog.DialogError;
 import com.dorberen.tv.ui.dialog.DialogUtils;
-import com.dorberen.tv.ui.widget.AnimContainer;
 import com.dorberen.tv.ui.widget.HomeCategoryView;
 import com.dorberen.tv.ui.widget.ZfyAnimContainer;
 import com.cyrira.http.OnRequestListener;
@@ -265,7 +264,7 @@ public class PersonalInfoFragment extends BaseFragment {
         // 判断是通过MainActivity中的viewpager切换frament还是按向右键切换fragment
         if (isChangedByCategory && activity.viewPager.getCurrentItem() == 2) {
             // 看一下哪个子view有焦点
-            AnimContainer view = (AnimContainer) layoutPersonContent.getFocusedChild();
+            ZfyAnimContainer view = (ZfyAnimContainer) layoutPersonContent.getFocusedChild();
             int position = layoutPersonContent.indexOfChild(view);
             LogCat.e("SettingFragment fragment  position*******: " + position);
             // 子view有焦点的话就执行非有焦点的动画
@@ -296,7 +295,7 @@ public class PersonalInfoFragment extends BaseFragment {
         if (layoutPersonContent != null) {
             // 遍历所有子布局
             for (int i = 0; i < layoutPersonContent.getChildCount(); i++) {
-                AnimContainer view = (AnimContainer) layoutPersonContent.getChildAt(i);
+                ZfyAnimContainer view = (ZfyAnimContainer) layoutPersonContent.getChildAt(i);
                 // 如果子控件存在才能进一步操作
                 if (view != null) {
                     view.isFirstInit = b;
@@ -551,7 +550,7 @@ public class PersonalInfoFragment extends BaseFragment {
      */
     public void setFocused() {
         LogCat.e("setFocused  position*******: ");
-        AnimContainer animContainer = (AnimContainer) layoutPersonContent.getChildAt(0);
+        ZfyAnimContainer animContainer = (ZfyAnimContainer) layoutPersonContent.getChildAt(0);
         if (animContainer !=null){
             animContainer.isFirstInit = false;
             animContainer.requestFocus();

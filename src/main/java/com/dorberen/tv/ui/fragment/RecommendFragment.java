@@ -21,7 +21,7 @@ import com.dorberen.tv.base.BaseFragment;
 import com.dorberen.tv.tools.DataUtils;
 import com.dorberen.tv.ui.dialog.DialogError;
 import com.dorberen.tv.ui.dialog.DialogUtils;
-import com.dorberen.tv.ui.widget.AnimContainer;
+import com.dorberen.tv.ui.widget.ZfyAnimContainer;
 import com.dorberen.tv.ui.widget.HLayoutContainer;
 import com.dorberen.tv.ui.widget.HomeCategoryView;
 import com.cyrira.http.OnRequestListener;
@@ -199,7 +199,7 @@ public class RecommendFragment extends BaseFragment {
 			public void onOutBoundOfLayout(View view, boolean isRight) {
 				if(view != null){
 					if(isRight){
-						AnimContainer v = (AnimContainer) view;
+						ZfyAnimContainer v = (ZfyAnimContainer) view;
 						v.zoomIn();
 					}
 				}

@@ -26,7 +26,7 @@ import com.dorberen.tv.tools.DownLoadFileUtils;
 import com.dorberen.tv.tools.LogCat;
 import com.dorberen.tv.ui.dialog.DialogError;
 import com.dorberen.tv.ui.dialog.DialogUtils;
-import com.dorberen.tv.ui.widget.AnimContainer;
+import com.dorberen.tv.ui.widget.ZfyAnimContainer;
 import com.dorberen.tv.ui.widget.HomeCategoryView;
 import com.loopj.android.http.RequestParams;
 
@@ -34,8 +34,8 @@ public class SettingFragment extends BaseFragment {
 
     private Context mContext;
 
-    private AnimContainer linearWX;
-    private AnimContainer linearUpdate;
+    private ZfyAnimContainer linearWX;
+    private ZfyAnimContainer linearUpdate;
     private TextView tvUpdate;
     private TextView tvUpdateVersion;
     private UpdateResponse updateInfo;
@@ -45,7 +45,7 @@ public class SettingFragment extends BaseFragment {
     private HomeCategoryView homeCategoryView;
 
     private OnToAMenuListListener onToAMenuListListener;
-    private AnimContainer linearTel;
+    private ZfyAnimContainer linearTel;
 
     @Override
     protected View initLayout(LayoutInflater inflater, ViewGroup container) {
@@ -56,9 +56,9 @@ public class SettingFragment extends BaseFragment {
     protected void initView(View rootView) {
         super.initView(rootView);
         mContext = getActivity();
-        linearWX = (AnimContainer) rootView.findViewById(R.id.linear_wx);
-        linearUpdate = (AnimContainer) rootView.findViewById(R.id.linear_update);
-        linearTel = (AnimContainer) rootView.findViewById(R.id.linear_tel);
+        linearWX = (ZfyAnimContainer) rootView.findViewById(R.id.linear_wx);
+        linearUpdate = (ZfyAnimContainer) rootView.findViewById(R.id.linear_update);
+        linearTel = (ZfyAnimContainer) rootView.findViewById(R.id.linear_tel);
         tvUpdate = (TextView) rootView.findViewById(R.id.tv_about_update);
         tvUpdateVersion = (TextView) rootView.findViewById(R.id.tv_about_update_versionname);
         linear_about_content = (RelativeLayout) rootView.findViewById(R.id.linear_about_content);
@@ -108,7 +108,7 @@ public class SettingFragment extends BaseFragment {
         super.changePageType(isChangedByCategory);
         MainActivity activity = (MainActivity) getActivity();
         if (isChangedByCategory && activity.viewPager.getCurrentItem() == 2) {
-            AnimContainer view = (AnimContainer) linear_about_content.getFocusedChild();
+            ZfyAnimContainer view = (ZfyAnimContainer) linear_about_content.getFocusedChild();
             int position = linear_about_content.indexOfChild(view);
             LogCat.e("SettingFragment fragment  position*******: " + position);
             if (view != null) {
@@ -128,7 +128,7 @@ public class SettingFragment extends BaseFragment {
         LogCat.e("category setLayoutAnim   "+b);
         if (linear_about_content != null) {
             for (int i = 0; i < linear_about_content.getChildCount(); i++) {
-                AnimContainer view = (AnimContainer) linear_about_content.getChildAt(i);
+                ZfyAnimContainer view = (ZfyAnimContainer) linear_about_content.getChildAt(i);
                 if (view != null) {
                     view.isFirstInit = b;
                 }
@@ -349,7 +349,7 @@ public class SettingFragment extends BaseFragment {
 
     public void setFocused() {
         LogCat.e("setFocused  position*******: " );
-        AnimContainer view = (AnimContainer) linear_about_content.getChildAt(0);
+        ZfyAnimContainer view = (ZfyAnimContainer) linear_about_content.getChildAt(0);
         if(view!=null) {
             view.isFirstInit = false;
             view.requestFocus();

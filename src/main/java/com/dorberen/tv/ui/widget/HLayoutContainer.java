@@ -214,7 +214,7 @@ public class HLayoutContainer extends ViewGroup {
     public void setChildAnim(boolean isAnim) {
         int size = getChildCount();
         for (int i = 0; i < size; i++) {
-            AnimContainer childAt = (AnimContainer) getChildAt(i);
+            ZfyAnimContainer childAt = (ZfyAnimContainer) getChildAt(i);
             if (childAt != null) {
                 childAt.isFirstInit = isAnim;
             }
@@ -726,7 +726,7 @@ public class HLayoutContainer extends ViewGroup {
             if (view == null) {
                 continue;
             }
-            AnimContainer childAt = (AnimContainer) view;
+            ZfyAnimContainer childAt = (ZfyAnimContainer) view;
             childAt.isFirstInit = true;
             childAt.setId(i);
             childAt.setOnClickListener(new OnClickListener() {

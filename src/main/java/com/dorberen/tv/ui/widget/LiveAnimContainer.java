@@ -105,8 +105,8 @@ public class LiveAnimContainer extends RelativeLayout {
     protected void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect) {
         super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
         if (gainFocus) {
-            if (getParent() instanceof LiveLinearLayoutView) {
-                LiveLinearLayoutView parent = (LiveLinearLayoutView) getParent();
+            if (getParent() instanceof HLayoutContainer) {
+                HLayoutContainer parent = (HLayoutContainer) getParent();
                 if (parent != null) {
                     parent.setCurrentPosition(getPosition());
                     parent.requestLayout();

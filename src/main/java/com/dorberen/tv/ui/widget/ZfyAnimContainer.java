@@ -1,7 +1,7 @@
 /*
  * A RelativeLayout that grows when it gains focus and shrinks back when it loses focus, using view
  * animations that are loaded once and then reused. When it gains focus, it first passes its
- * position to a LiveLinearLayoutView parent and asks that parent to lay out and redraw. It then
+ * position to an HLayoutContainer parent and asks that parent to lay out and redraw. It then
  * plays the grow animation, whose listener sets isScaleBigEnd when the animation finishes. onDraw
  * paints the frame drawable around the view only while that flag is set, and only after
  * setIsShowBound(true) has loaded the drawable.
@@ -157,8 +157,8 @@ public class ZfyAnimContainer extends RelativeLayout{
 	protected void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect) {
 		super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
 		if(gainFocus){
-			if(getParent() instanceof LiveLinearLayoutView){
-				LiveLinearLayoutView tempView=(LiveLinearLayoutView)getParent();
+			if(getParent() instanceof HLayoutContainer){
+				HLayoutContainer tempView=(HLayoutContainer)getParent();
 				if(tempView!=null){
 					// The parent learns which child is focused before the grow animation starts.
 					tempView.setCurrentPosition(getPosition());
