@@ -24,8 +24,9 @@ public class SaxPersonService {
 		return vodColumn;
 	}
 
-	private static SAXParser newSAXParser() throws Exception {
+	static SAXParser newSAXParser() throws Exception {
 		SAXParserFactory spf = SAXParserFactory.newInstance();
+		spf.setNamespaceAware(true);
 		disableFeature(spf, "http://xml.org/sax/features/external-general-entities");
 		disableFeature(spf, "http://xml.org/sax/features/external-parameter-entities");
 		disableFeature(spf, "http://apache.org/xml/features/nonvalidating/load-external-dtd");
