@@ -2600,6 +2600,7 @@ public final class R {
 		public static final int d_129sp = 0x7f080272;
 		public static final int d_12dp = 0x7f080273;
 		public static final int d_12sp = 0x7f080274;
+		public static final int d_400dp = 0x7f080c08;
 		public static final int d_130dp = 0x7f080275;
 		public static final int d_130sp = 0x7f080276;
 		public static final int d_131dp = 0x7f080277;
