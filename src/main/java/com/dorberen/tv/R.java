@@ -1966,6 +1966,12 @@ public final class R {
 	}
 
 	public static final class dimen {
+		public static final int d_30dp=0x7f080b60;
+		public static final int d_30sp=0x7f080b61;
+		public static final int d_260dp=0x7f080b62;
+		public static final int d_326dp=0x7f080b63;
+		public static final int d_350dp=0x7f080b64;
+		public static final int d_480dp=0x7f080b65;
 		public static final int _d_15dp=2131230720;
 		public static final int activity_horizontal_margin=2131233281;
 		public static final int activity_vertical_margin=2131233282;
