@@ -3011,6 +3011,8 @@ public final class R {
         public static final int d_81dp=0x7f08086f;
         public static final int d_81sp=0x7f080870;
         public static final int d_820dp=0x7f080871;
+        public static final int d_460dp=0x7f080d60;
+        public static final int d_474dp=0x7f080d61;
         public static final int d_820sp=0x7f080872;
         public static final int d_821dp=0x7f080873;
         public static final int d_821sp=0x7f080874;
