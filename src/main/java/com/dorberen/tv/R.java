@@ -615,6 +615,8 @@ public final class R {
 
 		public static final int fragment_recommend_list = 0x7f04002b;
 
+		public static final int fragment_setting = 0x7f040070;
+
 		public static final int fragment_selections = 0x7f04002c;
 
 		public static final int fragment_video_play = 0x7f04002d;
@@ -1668,8 +1670,10 @@ public final class R {
         public static final int linear_order_6_month=0x7f0d0061;
         public static final int linear_order_month=0x7f0d005f;
         public static final int linear_order_year=0x7f0d0066;
+        public static final int linear_tel=0x7f0d01a1;
         public static final int linear_topic_msg=0x7f0d00f1;
         public static final int linear_update=0x7f0d00bb;
+        public static final int linear_wx=0x7f0d01a0;
         public static final int listView=0x7f0d0109;
         public static final int live_linearLayout=0x7f0d004d;
         public static final int live_recyclerview=0x7f0d0050;
@@ -1743,6 +1747,8 @@ public final class R {
         public static final int tv=0x7f0d00dd;
         public static final int tvTtitle=0x7f0d0096;
         public static final int tv_ablum_synopsis_title=0x7f0d00af;
+        public static final int tv_about_update=0x7f0d01a2;
+        public static final int tv_about_update_versionname=0x7f0d01a3;
         public static final int tv_about_wx=0x7f0d0053;
         public static final int tv_about_wx1=0x7f0d0015;
         public static final int tv_about_wx2=0x7f0d0018;
