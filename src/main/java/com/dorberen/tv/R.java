@@ -1973,6 +1973,9 @@ public final class R {
 
 	public static final class dimen {
 		public static final int d_30dp=0x7f080b60;
+		public static final int d_5dp=0x7f080e60;
+		public static final int d_230dp=0x7f080e61;
+		public static final int d_270dp=0x7f080e62;
 		public static final int d_30sp=0x7f080b61;
 		public static final int d_260dp=0x7f080b62;
 		public static final int d_326dp=0x7f080b63;

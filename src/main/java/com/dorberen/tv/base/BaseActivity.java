@@ -15,6 +15,8 @@ import com.dorberen.tv.tools.DataUtils;
 import com.dorberen.tv.ui.dialog.DialogError;
 import com.dorberen.tv.ui.dialog.DialogLoading;
 import com.dorberen.tv.ui.dialog.DialogUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 public class BaseActivity extends FragmentActivity {
 
@@ -25,6 +27,9 @@ public class BaseActivity extends FragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DataUtils.switchLanguage(this);
+        if (!ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
+        }
 
     }
 

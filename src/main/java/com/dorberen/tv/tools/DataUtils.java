@@ -2,7 +2,6 @@ package com.dorberen.tv.tools;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -166,30 +165,27 @@ public class DataUtils {
 
 	// ---------------- 版本 ----------------
 
-	private static PackageInfo getPackageInfo(Context context) {
-		try {
-			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-		} catch (PackageManager.NameNotFoundException e) {
-			e.printStackTrace();
-			return null;
-		}
-	}
-
 	/**
 	 * 本地版本号 versionCode
 	 */
-	public static int getAppVersion(Context context) {
-		PackageInfo info = getPackageInfo(context);
-		return info == null ? 0 : info.versionCode;
+	public static int getAppVersion(Context context) throws PackageManager.NameNotFoundException {
+		return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
 	}
 
-	public static String getAppVersionName(Context context) {
-		PackageInfo info = getPackageInfo(context);
-		return info == null || info.versionName == null ? "" : info.versionName;
+	public static String getAppVersionName(Context context) throws PackageManager.NameNotFoundException {
+		return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
 	}
 
+	/**
+	 * 本地版本名，取不到时为 ""
+	 */
 	public static String getVersionName(Context context) {
-		return getAppVersionName(context);
+		try {
+			return getAppVersionName(context);
+		} catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace();
+			return "";
+		}
 	}
 
 	// ---------------- 时间 ----------------
@@ -358,8 +354,7 @@ public class DataUtils {
 		map.put("did", getDID(context));
 		map.put("mac", getWIFIMacAddress(context));
 		map.put("clienttype", Build.MODEL);
-		map.put("versionName", getAppVersionName(context));
-		map.put("versionCode", String.valueOf(getAppVersion(context)));
+		map.put("versionName", getVersionName(context));
 		map.put("tvchannel", getUMENGChannelName(context));
 		map.put("time", getTimeWithNoFormat(context));
 		return map;
