@@ -54,10 +54,10 @@ public final class AdView extends FrameLayout implements View.OnClickListener, P
             final String b = adItem.url;
             this.videoView = new MediaPlayerView(context);
             if (b.endsWith(".mp4")) {
-                this.downloadFile = DeviceUtils.downloadFile(b, s, adItem.id, this.handler);
+                this.downloadFile = DeviceUtils.downloadFileAsync(b, s, adItem.id, this.handler);
             } else {
                 this.videoView.setDataSource(b);
-                DeviceUtils.cacheInBackground(b, s, adItem.id, this.handler);
+                DeviceUtils.startDownload(b, s, adItem.id, this.handler);
             }
         }
         if (this.videoView != null) {
@@ -75,7 +75,7 @@ public final class AdView extends FrameLayout implements View.OnClickListener, P
         (this.timeLabel = new TextView(context)).setTextColor(adItem.getTextColor());
         final FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-2, -2);
         layoutParams2.gravity = 53;
-        layoutParams2.setMargins(10, 10, DeviceUtils.dipToPx(context, 30.0f), 10);
+        layoutParams2.setMargins(10, 10, DeviceUtils.dpToPx(context, 30.0f), 10);
         this.addView(this.timeLabel, layoutParams2);
         (this.loadingLabel = new TextView(this.context)).setText("Loading...");
         this.loadingLabel.setTextColor(-1);

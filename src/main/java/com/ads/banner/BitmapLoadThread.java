@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Message;
 
 import com.download.cache.FileStorage;
-import com.ads.core.DeviceUtil;
+import com.download.cache.DeviceUtils;
 
 final class BitmapLoadThread extends Thread {
     private String imageUrl;
@@ -24,7 +24,7 @@ final class BitmapLoadThread extends Thread {
                 final Bitmap loadBitmap = ImageLoader2.loadBitmap(this.loader, this.imageUrl);
                 if (loadBitmap != null) {
                     this.loader.retries = 0;
-                    DeviceUtil.getInstance().putBitmap(this.loader.context, this.imageUrl, true, loadBitmap);
+                    DeviceUtils.getInstance().putBitmap(this.loader.context, this.imageUrl, true, loadBitmap);
 
                     final Message message = new Message();
                     message.obj = loadBitmap;

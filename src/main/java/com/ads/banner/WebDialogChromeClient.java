@@ -49,7 +49,7 @@ public final class WebDialogChromeClient extends WebChromeClient {
         }
         builder.setTitle(substring2).setMessage(substring).setPositiveButton("\u786e\u5b9a", new ConfirmClickListener(this, result)).setNeutralButton("\u53d6\u6d88", new CancelClickListener(this, result));
         builder.setOnCancelListener(new CancelListener(this, result));
-        builder.setOnKeyListener(new ConfirmKeyListener(this));
+        builder.setOnKeyListener(new KeyConsumingListener(this));
         builder.create().show();
         return true;
     }
@@ -62,8 +62,8 @@ public final class WebDialogChromeClient extends WebChromeClient {
         editText.setText(defaultValue);
         builder.setView(editText);
 
-        builder.setPositiveButton("\u786e\u5b9a", new PromptConfirmListener(this, jsPromptResult, editText)).setNeutralButton("\u53d6\u6d88", new NeutralClickListener(this, jsPromptResult));
-        builder.setOnKeyListener(new PromptKeyListener(this));
+        builder.setPositiveButton("\u786e\u5b9a", new PromptConfirmListener(this, jsPromptResult, editText)).setNeutralButton("\u53d6\u6d88", new CancelClickListener(this, jsPromptResult));
+        builder.setOnKeyListener(new KeyConsumingListener(this));
         builder.create().show();
         return true;
     }

@@ -195,8 +195,8 @@ public class LayoutLoader implements Runnable {
       try {
         JSONObject sys = root.getJSONObject("sys");
         sys.getInt("version");
-        box.dropCache = sys.getInt("dropcache");
-        box.logServerUrl = sys.getString("logserverurl");
+        box.cacheDays = sys.getInt("dropcache");
+        box.logUrl = sys.getString("logserverurl");
         sys.getString("logkey");
         sys.getInt("gpstimeout");
         int imgTimeout = sys.getInt("imgtimeout");
@@ -214,7 +214,7 @@ public class LayoutLoader implements Runnable {
         option.getInt("cid");
         box.setC(option.getInt("c"));
         box.setIc(option.getInt("ic"));
-        box.zoom = optIntOrZero(option, "zoom");
+        box.layoutMode = optIntOrZero(option, "zoom");
       }
       catch(Exception e) {
         this.logger.log(e.getMessage());
@@ -251,9 +251,9 @@ public class LayoutLoader implements Runnable {
             String solutionLog = FileStorage.getInstance().readString(this.adId, "solutionlog_" + slot.getSid());
             if(solutionLog != null && solutionLog.length() > 0) {
               String[] parts = solutionLog.split(";");
-              slot.impressionCount = DeviceUtils.toInt(parts[0]);
-              slot.dailyCount = DeviceUtils.toInt(parts[1]);
-              slot.lastShowTime = DeviceUtils.toLong(parts[2]);
+              slot.impressionCount = DeviceUtils.parseIntSafe(parts[0]);
+              slot.dailyCount = DeviceUtils.parseIntSafe(parts[1]);
+              slot.lastShowTime = DeviceUtils.parseLongSafe(parts[2]);
             }
           }
           catch(Exception e) {
@@ -302,8 +302,8 @@ public class LayoutLoader implements Runnable {
             banner.setEndDay(bannerJson.getString("eday"));
             banner.setLogStart( optIntOrZero(bannerJson, "logstart"));
             banner.setIdEncode( optIntOrZero(bannerJson, "idencode"));
-            box.closeBtn = optIntOrNegative(bannerJson, "closebtn", -1);
-            box.closeBtnSize = optIntOrZero(bannerJson, "closebtnsize");
+            box.closeDelay = optIntOrNegative(bannerJson, "closebtn", -1);
+            box.closeButtonSize = optIntOrZero(bannerJson, "closebtnsize");
             int designWidth =  optIntOrZero(bannerJson, "w");
             int designHeight =  optIntOrZero(bannerJson, "h");
             banner.layoutHeight = designHeight;
@@ -331,7 +331,7 @@ public class LayoutLoader implements Runnable {
                 int hHeight =  optIntOrZero(sliceJson, "hheight");
                 int hx =  optIntOrZero(sliceJson, "hx");
                 int hy =  optIntOrZero(sliceJson, "hy");
-                if(box.zoom == 1) {
+                if(box.layoutMode == 1) {
                   // scale the design coordinates to the current width
                   element.setVWidth(vWidth * this.width / designWidth);
                   element.setVHeight(this.width * vHeight / designWidth);
@@ -429,8 +429,8 @@ public class LayoutLoader implements Runnable {
     try {
       JSONObject videoJson = json.getJSONObject("video");
       video = new AdItem();
-      video.md5 = LayoutLoader.optString(videoJson, "md5");
-      video.videoUrl = LayoutLoader.optString(videoJson, "videourl");
+      video.id = LayoutLoader.optString(videoJson, "md5");
+      video.url = LayoutLoader.optString(videoJson, "videourl");
       video.setBgColor(LayoutLoader.optString(videoJson, "bgcolor"));
       LayoutLoader.optIntOrZero(videoJson, "closebtn");
       LayoutLoader.optIntOrZero(videoJson, "network");
@@ -451,8 +451,8 @@ public class LayoutLoader implements Runnable {
         String content = LayoutLoader.optString(textJson, "content");
         if(content != null && content.length() > 0) {
           TextItem text = new TextItem();
-          text.content = content;
-          text.size =  optIntOrZero(textJson, "size");
+          text.text = content;
+          text.textSize =  optIntOrZero(textJson, "size");
           text.setColor( optString(textJson, "color"));
           text.bold = LayoutLoader.optIntOrZero(textJson, "bold");
           text.italic = LayoutLoader.optIntOrZero(textJson, "italic");

@@ -17,14 +17,29 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
+
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
 import java.util.UUID;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 public class DeviceUtils {
 
@@ -351,7 +366,7 @@ static private String subscriberId = null;
     
     public static File downloadFileAsync(String urlString,String displayName, String relativePath, Handler handler) {
 		File targetFile = new File(FileStorage.getInstance().getEntryPath(displayName, relativePath));    		
-		DownloadThread3 thread = new DownloadThread3(urlString, targetFile, handler);
+		DownloadThread2 thread = new DownloadThread2(urlString, targetFile, handler);
 		thread.start();
 		return targetFile;
 	}
@@ -406,5 +421,124 @@ static private String subscriberId = null;
 		}
 
 		return false;
+	}
+
+	public static String encode(String s) {
+		try {
+			return URLEncoder.encode(s == null ? "" : s, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return "";
+		}
+	}
+
+	// k1=v1&k2=v2, values URL-encoded
+	public static String buildQuery(HashMap params) {
+		StringBuilder sb = new StringBuilder();
+		Iterator it = params.entrySet().iterator();
+		while (it.hasNext()) {
+			Map.Entry e = (Map.Entry) it.next();
+			if (sb.length() > 0) {
+				sb.append('&');
+			}
+			sb.append(e.getKey()).append('=').append(encode(e.getValue() == null ? "" : e.getValue().toString()));
+		}
+		return sb.toString();
+	}
+
+	// parameters every ad request carries: device id, package name and OS (0 is Android)
+	public static HashMap getCommonParams(Context context) {
+		HashMap params = new HashMap();
+		params.put("uuid", "" + getDeviceId(context));
+		params.put("pkg", getPackageName(context));
+		params.put("os", "0");
+		return params;
+	}
+
+	// POSTs body as text; the response text, or "" on failure
+	public static String post(String url, String body) {
+		try {
+			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+			conn.setConnectTimeout(6000);
+			conn.setReadTimeout(6000);
+			conn.setRequestMethod("POST");
+			conn.setDoOutput(true);
+			conn.setRequestProperty("Content-Type", "text/plain; charset=UTF-8");
+			OutputStream out = conn.getOutputStream();
+			out.write(body.getBytes("UTF-8"));
+			out.close();
+			String ret = conn.getResponseCode() == HttpURLConnection.HTTP_OK ? com.adsdk.net.LayoutLoader.readStream(conn.getInputStream()) : "";
+			conn.disconnect();
+			return ret == null ? "" : ret;
+		} catch (Exception e) {
+			return "";
+		}
+	}
+
+	public static Drawable getAssetDrawable(Context context, String fn) {
+		Bitmap bitmap = loadAssetBitmap(context, fn);
+		return bitmap == null ? null : new BitmapDrawable(context.getResources(), bitmap);
+	}
+
+	// turns a banner in (degree > 0: from degree to 0) or out (degree < 0: from 0 to degree) around (px, py)
+	public static Animation createAnimation(int degree, int duration, int px, int py) {
+		Animation an = new RotateAnimation(degree > 0 ? degree : 0, degree > 0 ? 0 : degree, px, py);
+		an.setDuration(duration);
+		return an;
+	}
+
+	// unpacks zip into destDir; returns the name of its first top-level entry
+	public static String unzip(File zip, String destDir) throws IOException {
+		String first = null;
+		ZipInputStream in = new ZipInputStream(new java.io.FileInputStream(zip));
+		try {
+			byte[] buf = new byte[4096];
+			ZipEntry entry;
+			while ((entry = in.getNextEntry()) != null) {
+				File out = new File(destDir, entry.getName());
+				if (first == null) {
+					first = entry.getName().split("/")[0];
+				}
+				if (entry.isDirectory()) {
+					out.mkdirs();
+					continue;
+				}
+				out.getParentFile().mkdirs();
+				FileOutputStream fos = new FileOutputStream(out);
+				int n;
+				while ((n = in.read(buf)) > 0) {
+					fos.write(buf, 0, n);
+				}
+				fos.close();
+			}
+		} finally {
+			in.close();
+		}
+		return first;
+	}
+
+	// in-memory bitmaps of ad images, by cache folder and URL
+	private static DeviceUtils instance;
+	private final HashMap<String, Bitmap> bitmaps = new HashMap<String, Bitmap>();
+
+	public static synchronized DeviceUtils getInstance() {
+		if (instance == null) {
+			instance = new DeviceUtils();
+		}
+		return instance;
+	}
+
+	public synchronized void putBitmap(String folder, String url, boolean replace, Bitmap bitmap) {
+		if (replace || !bitmaps.containsKey(folder + "/" + url)) {
+			bitmaps.put(folder + "/" + url, bitmap);
+		}
+	}
+
+	public synchronized Bitmap getBitmap(String folder, String url) {
+		return bitmaps.get(folder + "/" + url);
+	}
+
+	public synchronized void clear() {
+		bitmaps.clear();
+		instance = null;
 	}
 }

@@ -308,7 +308,7 @@ public final class FileStorage {
 			File f = new File(rootDir, prefix + File.separator + fileName);
 			if (f.exists()) {
 				try {
-					String zipName = com.util.device.DeviceUtil.unzip(f,
+					String zipName = DeviceUtils.unzip(f,
 							rootDir.getAbsolutePath() + File.separator + prefix);
 					new File(rootDir, prefix + File.separator + zipName)
 							.renameTo(new File(rootDir, prefix

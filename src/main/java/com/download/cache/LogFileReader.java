@@ -66,7 +66,7 @@ public final class LogFileReader implements Runnable {
 						fileNames = new ArrayList();
 						int lp = files.length;
 						for (int i = 0; i < lp; i++) {
-							long dt = DeviceUtils.parseTime(files[i].getName());
+							long dt = DeviceUtils.parseLongSafe(files[i].getName());
 							boolean flag = false;
 							if (fileNames.size() != 0) {
 								int size = fileNames.size();
@@ -93,7 +93,7 @@ public final class LogFileReader implements Runnable {
 					if (fileNames.size() > 0) {
 						long dt = ((Long) fileNames.remove(0)).longValue();
 						currentFileName = "" + dt;
-						DeviceUtils.log("NatLogListener curFileName=" + currentFileName);
+						DeviceUtils.ignore("NatLogListener curFileName=" + currentFileName);
 						// 讀取檔案內容
 						{
 							String fileString = FileStorage.getInstance().readString("loglistener", currentFileName);

@@ -22,7 +22,7 @@ final class BannerLoadCallback implements BitmapCallback
 	public final void onBitmapLoaded(Bitmap bitmap)
 	{
 		if (banner.loadover != null)
-			banner.loadover.onLoaded(loader);
+			banner.loadover.onResult(loader);
 	}
 
 }

@@ -20,7 +20,7 @@ final class BannerLoadHandler extends Handler {
 			Banner ban = (Banner)msg.obj;
 			owner.addBannerView(ban);
 			
-			if (owner.banner.curBannerCount > 1 || ban.getSlot().getMode() != 1) {
+			if (owner.banner.curBannerCount > 1 || ban.getSlot().getFix() != 1) {
 				
 				Banner nextBan = owner.pickNextBanner();
 				owner.addBannerView(nextBan);

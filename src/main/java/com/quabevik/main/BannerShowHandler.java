@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.animation.Animation;
 
-import com.ads.anim.DeviceUtil;
+import com.download.cache.DeviceUtils;
 import com.ads.banner.BannerFlipperView;
 import com.adsdk.model.Banner;
 
@@ -45,8 +45,8 @@ final class BannerShowHandler extends Handler {
 				int py = flipperView.getBanner().getHeight() / 2;
 				int degree = flipperView.getBanner().getAnimDegree();
 				
-				showAn = DeviceUtil.createAnimation(degree, duration, px, py);
-				hideAn = DeviceUtil.createAnimation(-degree, duration, px, py);
+				showAn = DeviceUtils.createAnimation(degree, duration, px, py);
+				hideAn = DeviceUtils.createAnimation(-degree, duration, px, py);
 				
 				owner.banner.viewFlipper.setInAnimation(showAn);
 				owner.banner.viewFlipper.setOutAnimation(hideAn);

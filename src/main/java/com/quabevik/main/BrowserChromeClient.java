@@ -23,7 +23,7 @@ final class BrowserChromeClient extends WebChromeClient {
 	@Override
 	public final void onProgressChanged(WebView view, int newProgress) {
         if (newProgress == 100) {
-        	browser.progressView.setVisibility(View.GONE);
+        	browser.progressBar.setVisibility(View.GONE);
         }
     }
 

@@ -20,7 +20,7 @@ final class BrowserDialogClickListener implements DialogInterface.OnClickListene
 		case DialogInterface.BUTTON_POSITIVE:
 			try {
 				
-				Uri uri = Uri.parse(browser.url);
+				Uri uri = Uri.parse(browser.currentUrl);
 				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 				browser.startActivity(intent);
 			} catch (Exception e) {

@@ -23,18 +23,18 @@ final class BrowserWebViewClient extends WebViewClient {
 		super.onPageFinished(view, url);
 		try {
 			
-			browser.progressView.setVisibility(View.GONE);
+			browser.progressBar.setVisibility(View.GONE);
 			if (!browser.webView.canGoBack()) {
 				
-				browser.backButton.setImageBitmap(DeviceUtils.loadAssetBitmap(browser, "quabevik_goback1.png"));
+				browser.goBackButton.setImageBitmap(DeviceUtils.loadAssetBitmap(browser, "quabevik_goback1.png"));
 			} else {
 				
-				browser.backButton.setImageBitmap(DeviceUtils.loadAssetBitmap(browser, "quabevik_goback.png"));
+				browser.goBackButton.setImageBitmap(DeviceUtils.loadAssetBitmap(browser, "quabevik_goback.png"));
 			}
 			if (!browser.webView.canGoForward()) {
-				browser.forwardButton.setImageBitmap(DeviceUtils.loadAssetBitmap(browser, "quabevik_forward1.png"));
+				browser.goForwardButton.setImageBitmap(DeviceUtils.loadAssetBitmap(browser, "quabevik_forward1.png"));
 			} else {
-				browser.forwardButton.setImageBitmap(DeviceUtils.loadAssetBitmap(browser, "quabevik_forward.png"));
+				browser.goForwardButton.setImageBitmap(DeviceUtils.loadAssetBitmap(browser, "quabevik_forward.png"));
 			}
 		} catch (Exception e) {
 		}
@@ -54,7 +54,7 @@ final class BrowserWebViewClient extends WebViewClient {
 			browser.webView.customClient.shouldOverrideUrlLoading(view, url);
 		}
 		
-		browser.progressView.setVisibility(View.VISIBLE);
+		browser.progressBar.setVisibility(View.VISIBLE);
 		return true;
 	}
 

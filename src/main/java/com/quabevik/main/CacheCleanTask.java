@@ -26,7 +26,7 @@ final class CacheCleanTask extends AsyncTask
 	  try
 	  {
 		  String timeString = FileStorage.getInstance().readString("sysdata", "delrescachelast");
-		  if (timeString != null && timeString.length() > 0 && System.currentTimeMillis() - DeviceUtils.parseTimestamp(timeString) < 7 * 24 * 60 * 60 * 1000)
+		  if (timeString != null && timeString.length() > 0 && System.currentTimeMillis() - DeviceUtils.parseLongSafe(timeString) < 7 * 24 * 60 * 60 * 1000)
 			  return "";
 
 		  File rootDir = FileStorage.getInstance().getRootDir();
@@ -36,7 +36,7 @@ final class CacheCleanTask extends AsyncTask
 			  if (file.isDirectory())
 			  {
 				  String dirName = file.getName();
-				  if (!dirName.equals("serverlog") && DeviceUtils.isCacheDirName(dirName))
+				  if (!dirName.equals("serverlog") && DeviceUtils.isNumeric(dirName))
 				  {
 					  File[] cacheFiles = file.listFiles();
 					  if (cacheFiles == null)

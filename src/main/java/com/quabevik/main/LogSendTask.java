@@ -2,7 +2,7 @@ package com.quabevik.main;
 
 import android.os.AsyncTask;
 
-import com.ads.util.DeviceUtil;
+import com.download.cache.DeviceUtils;
 import com.download.cache.FileStorage;
 
 final class LogSendTask extends AsyncTask
@@ -38,9 +38,9 @@ final class LogSendTask extends AsyncTask
 			String message = "doInBackground content:" + log;
 			if (log != null && log.length() > 0)
 			{
-				String logurl = banner.mAdbox.logUrl + DeviceUtil.encode(DeviceUtil.getDeviceId(banner.mContext));
+				String logurl = banner.mAdbox.logUrl + DeviceUtils.encode(DeviceUtils.getDeviceId(banner.mContext));
 				QuabevikBannerAd.TestLogSendCount += 1;
-				ret = DeviceUtil.post(logurl, log);
+				ret = DeviceUtils.post(logurl, log);
 			}
 		}
 		catch (Exception e)

@@ -21,11 +21,11 @@ final class MediaPlayerControlHandler extends Handler {
 		case 0x11:
 			if (player.mediaPlayer != null && player.mediaPlayer.isPlaying()) {
 				
-				player.setPlayState(true);
+				player.playing = true;
 				player.position = player.mediaPlayer.getCurrentPosition();
-				player.seekBar.setProgress(player.percentage(player.position));
-				player.currentTimeText.setText(player.timeFormat(player.position, "mm:ss"));
-				player.totalTimeText.setText(player.timeFormat(player.duration, "mm:ss"));
+				player.seekBar.setProgress(player.toProgress(player.position));
+				player.currentTimeText.setText(player.formatTime(player.position, "mm:ss"));
+				player.totalTimeText.setText(player.formatTime(player.duration, "mm:ss"));
 			}
 			break;
 			
@@ -44,9 +44,6 @@ final class MediaPlayerControlHandler extends Handler {
 			
 		case 0x13 :
 			player.finish();
-			if (player.getRotationObserver() != null) {
-				player.getRotationObserver();
-			}
 			Settings.System.getInt(player.getContentResolver(), 
 					Settings.System.ACCELEROMETER_ROTATION, 0);
 			break;

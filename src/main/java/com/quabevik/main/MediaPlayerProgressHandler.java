@@ -24,6 +24,8 @@ final class MediaPlayerProgressHandler extends Handler {
 			break;
 			
 		case 0x02:
+			if (player.percentText == null)
+				break;
 			int localIndex = (Integer)msg.obj;
 			double str = (double)localIndex / player.index;
 			DecimalFormat dFormat = new DecimalFormat("0.0%");
@@ -31,14 +33,14 @@ final class MediaPlayerProgressHandler extends Handler {
 			break;
 			
 		case 0x03:
-			player.downloadSend(false);
+			player.downloading = false;
 			File localFile = (File)msg.obj;
-			player.successfullyDownload(localFile);
+			player.prepareSource(localFile);
 			break;
 			
 		case 0x04:
 			File localFileNew = player.localFile;
-			player.successfullyDownload(localFileNew);
+			player.prepareSource(localFileNew);
 			break;
 		}
 	}

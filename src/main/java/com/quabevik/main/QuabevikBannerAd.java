@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.ads.common.DeviceUtil;
 import com.adsdk.model.AdBox;
 import com.adsdk.model.AdElement;
 import com.adsdk.model.Banner;
@@ -99,7 +98,7 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 	ImageView mCloseButton;
 	private static long readLogServerTime;
 	View.OnClickListener mCloseButtonOnClickListener;
-	ClickCallback bannerOnClickListener = new ClickCallback(this, (byte) 0);
+	BannerClickListener bannerOnClickListener = new BannerClickListener(this);
 	Vector bannerIndexVercor;
 	int bannerIndex;
 	BannerRotator mViewFlipperThread;
@@ -221,7 +220,7 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 						mCButtonTimer = null;
 					}
 					mCButtonTimer = new Timer();
-					mCButtonTimer.schedule(new CloseTimerTask(this, (byte) 0),
+					mCButtonTimer.schedule(new CloseTimerTask(this),
 							mAdbox.closeDelay * 1000);
 				}
 				try {
@@ -269,7 +268,7 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 					mAdbox.setLimit(bannerFull.getLimit());
 				}
 				BannerFlipperView subview = new BannerFlipperView(mContext,
-						bannerFull, mCID, new BannerJumpCallback(this, mAdbox));
+						bannerFull, mCID, new BannerLoadCallback(this, mAdbox));
 				if(fullAdCallbackBannerView!=null)
 					fullAdCallbackBannerView.onResult(subview);
 				subview.setLayoutParams(new FrameLayout.LayoutParams(mAdbox
@@ -282,10 +281,10 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 
 		long now = System.currentTimeMillis();
 		if (now - readLogServerTime > 5000) {
-			if (DeviceUtils.getNetworkType(mContext) != 0) {
+			if (DeviceUtils.getNetworkType2(mContext) != 0) {
 				new LogSendTask(this, SendLogType_Nat).execute(new String[0]);
 				LogFileReader.getInstance();
-				new CacheCleanTask(this, (byte) 0).execute(new String[0]);
+				new CacheCleanTask(this).execute(new String[0]);
 			}
 			readLogServerTime = System.currentTimeMillis();
 		}
@@ -297,8 +296,8 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 		postPara.put("_y", "0");
 		postPara.put("_w", mWidth + "");
 		postPara.put("_h", mHeight + "");
-		postPara.put("_jr", DeviceUtils.getNetworkType(mContext) + "");
-		postPara.put("_gys", DeviceUtils.getDeviceInfo(mContext));
+		postPara.put("_jr", DeviceUtils.getNetworkType2(mContext) + "");
+		postPara.put("_gys", DeviceUtils.getOperatorType(mContext));
 		postPara.put("_cs", android.os.Build.MANUFACTURER);
 		postPara.put("_jx", android.os.Build.MODEL);
 		postPara.put("_pt", "Android_" + android.os.Build.VERSION.RELEASE);
@@ -403,7 +402,7 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 					&& tmpBanner.getTrackUrl().length() > 0) {
 				tracks.add(tmpBanner.getTrackUrl());
 			}
-			if (DeviceUtils.getNetworkType(mContext) == 0) {
+			if (DeviceUtils.getNetworkType2(mContext) == 0) {
 				// no network: keep the show log on disk for a later upload
 				StringBuffer serverLogStringBuffer = new StringBuffer();
 				serverLogStringBuffer.append(tmpKey);
@@ -417,7 +416,7 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 				stringBuffer.append(tmpKey);
 				stringBuffer.append(",1");
 				stringBuffer.append(",");
-				stringBuffer.append(DeviceUtil.buildQuery(getPostPara()));
+				stringBuffer.append(DeviceUtils.buildQuery(getPostPara()));
 				stringBuffer.append("\n");
 
 				new LogSendTask(this, SendLogType_Mer).execute(new String[] { stringBuffer
@@ -498,7 +497,7 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 		String tmpAddress = "";
 		try {
 			String tempURL = URL;
-			HashMap map = DeviceUtil.getCommonParams(mContext);
+			HashMap map = DeviceUtils.getCommonParams(mContext);
 			map.put("c", Mer_spaceID);
 			if (height > 0) {
 				if(isfullAd&&width>height){
@@ -519,7 +518,7 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 					map.put("w", "" + size);
 				}
 			}
-			tmpAddress = tempURL + DeviceUtil.buildQuery(map).toString();
+			tmpAddress = tempURL + DeviceUtils.buildQuery(map).toString();
 			if (mLog != null)
 				mLog.log("getUrlAdress=" + tmpAddress);
 
@@ -588,7 +587,7 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 			if (closeSize >= 0) {
 
 				if (closeSize == 0)
-					closeSize = DeviceUtils.dp2px(mContext, 30.0F);
+					closeSize = DeviceUtils.dpToPx(mContext, 30.0F);
 
 				LayoutParams lp = new LayoutParams(closeSize, closeSize,
 						Gravity.TOP | Gravity.RIGHT);
@@ -640,7 +639,7 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 								while (s.size() > 0) {
 									index = rand.nextInt(s.size());
 									size = s.remove(index);
-									DeviceUtils.log("index=" + index + ",switchAd="
+									DeviceUtils.ignore("index=" + index + ",switchAd="
 											+ size);
 									randomOnSwitchAdArrayList.add(size);
 								}
@@ -652,7 +651,7 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 						}
 						int switchAd = (Integer) randomOnSwitchAdArrayList
 								.get(randomOnSwitchAdIndex++);
-						DeviceUtils.log("listenerSwitch randomOnSwitchAdIndex=" + randomOnSwitchAdIndex + ",switchAd=" + switchAd);
+						DeviceUtils.ignore("listenerSwitch randomOnSwitchAdIndex=" + randomOnSwitchAdIndex + ",switchAd=" + switchAd);
 					}
 				} catch (Exception ex) {
 				}
@@ -672,7 +671,7 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 				listener.onSwitchAd();
 			}
 		}catch(Exception ex){
-			DeviceUtils.log("onTurnAd error="+ex.getMessage());
+			DeviceUtils.ignore("onTurnAd error="+ex.getMessage());
 		}
 	}
 
@@ -701,9 +700,20 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 
 	}
 
+	// after each step of the rotation: the banner view now showing is marked 1, the others in the flipper 0
+	final void loopThroughAnimation(AdBox adbox) {
+		if (viewFlipper == null)
+			return;
+		View current = viewFlipper.getCurrentView();
+		for (int i = 0; i < viewFlipper.getChildCount(); i++) {
+			BannerFlipperView view = (BannerFlipperView) viewFlipper.getChildAt(i);
+			view.state = view == current ? 1 : 0;
+		}
+	}
+
 	final void solutionLog(Slot slot) {
-		FileStorage.getInstance().writeString(mCID, SOLUTIONLOGNAME + slot.getSid(),
-				slot.solutionKey + ";" + slot.solutionCount + ";" + slot.solutionTime);
+		FileStorage.getInstance().saveString(mCID, SOLUTIONLOGNAME + slot.getSid(),
+				slot.impressionCount + ";" + slot.dailyCount + ";" + slot.lastShowTime);
 	}
 
 	@Override
@@ -760,7 +770,7 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 			if (mAdbox == null) {
 				if (mLog != null)
 					mLog.log("onReceiveFailed 3");
-				if (!DeviceUtils.isNetworkAvailable(mContext)) {
+				if (!DeviceUtils.isNetworkConnected(mContext)) {
 					listener.onReceiveFailed(this, 501);
 				}
 				if (listener != null) {
@@ -822,8 +832,8 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 				while (tmpBannersIT.hasNext()) {
 					Banner tmpBanner = (Banner) tmpBannersIT.next();
 					ArrayList tmpElements = tmpBanner.getElements();
-					int banner_designWidth = tmpBanner.width;
-					int banner_designHeight = tmpBanner.height;
+					int banner_designWidth = tmpBanner.layoutWidth;
+					int banner_designHeight = tmpBanner.layoutHeight;
 					if (banner_designWidth > 0 && banner_designHeight > 0) {
 						// layout mode 1: scale by width, keep each element's ratio and center vertically
 						if (adbox.layoutMode == 1) {

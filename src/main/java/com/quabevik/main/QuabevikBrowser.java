@@ -145,7 +145,7 @@ public class QuabevikBrowser extends Activity implements
 
 			// 40 dp is converted to pixels so the buttons have the same physical size on every
 			// screen density; the padding of 5 is in raw pixels.
-			int dimension = DeviceUtils.dipToPx(this, 40.0F);
+			int dimension = DeviceUtils.dpToPx(this, 40.0F);
 			int padding = 5;
 
 			buttonBar = new LinearLayout(this);

@@ -10,7 +10,7 @@ import java.util.Properties;
 import com.download.cache.FileStorage;
 import com.download.cache.LogFileReader;
 import com.download.cache.TrackingQueue;
-import com.adsdk.device.DeviceUtil;
+import com.download.cache.DeviceUtils;
 import com.adsdk.net.DomainFetcher;
 
 public class QuabevikManager {
@@ -36,7 +36,7 @@ public class QuabevikManager {
 	public static void clear(){
 		// If one step throws, the later steps are skipped silently.
 		try {
-			DeviceUtil.getInstance().clear();
+			DeviceUtils.getInstance().clear();
 			FileStorage.getInstance().clear();
 			LogFileReader.getInstance().stop();
 			TrackingQueue.getInstance().stop();

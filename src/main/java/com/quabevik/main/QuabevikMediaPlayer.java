@@ -31,7 +31,6 @@ import android.widget.RelativeLayout.LayoutParams;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.ads.util.DeviceUtil;
 import com.download.cache.DeviceUtils;
 import com.download.cache.FileStorage;
 
@@ -86,7 +85,7 @@ public class QuabevikMediaPlayer extends Activity implements MediaPlayer.OnCompl
     Handler handler = new MediaPlayerControlHandler(this);
     Runnable progressUpdater = new MediaPlayerProgressRunnable(this);
 
-    Runnable hideControlsTask = new HideControlsTask(this);
+    Runnable hideControlsTask = new PlayerHeartbeat(this);
 
     private final BroadcastReceiver screenOffReceiver = new ScreenOffReceiver(this);
 
@@ -173,10 +172,10 @@ public class QuabevikMediaPlayer extends Activity implements MediaPlayer.OnCompl
             } else {
                 if (!this.url.endsWith(".mp4")) {
                     downloading = true;
-                    DeviceUtils.download(this.url, cID, fileName, downloadHandler);
+                    DeviceUtils.startDownload(this.url, cID, fileName, downloadHandler);
                 } else {
                     downloading = false;
-                    localFile = DeviceUtils.fetchToFile(url, cID, fileName, downloadHandler);
+                    localFile = DeviceUtils.downloadFileAsync(url, cID, fileName, downloadHandler);
                 }
             }
         } else {
@@ -528,7 +527,7 @@ public class QuabevikMediaPlayer extends Activity implements MediaPlayer.OnCompl
         startProgressUpdates();
     }
 
-    private int toProgress(final int pos) {
+    int toProgress(final int pos) {
         return this.duration == 0 ? 0 : this.seekMax * pos / this.duration;
     }
 
@@ -556,7 +555,7 @@ public class QuabevikMediaPlayer extends Activity implements MediaPlayer.OnCompl
         return result;
     }
 
-    private static String formatTime(long millionsec, String format) {
+    static String formatTime(long millionsec, String format) {
         String times = null;
         try {
             SimpleDateFormat sdf = new SimpleDateFormat(format);
@@ -570,8 +569,8 @@ public class QuabevikMediaPlayer extends Activity implements MediaPlayer.OnCompl
 
     private void loadButtonImages() {
         try {
-            this.playButton.setBackground(createStateDrawable(DeviceUtil.getAssetDrawable(this, "btn_play_normal.png"), DeviceUtil.getAssetDrawable(this, "btn_play_pressed.png")));
-            this.pauseButton.setBackground(createStateDrawable(DeviceUtil.getAssetDrawable(this, "btn_pause_normal.png"), DeviceUtil.getAssetDrawable(this, "btn_pause_pressed.png")));
+            this.playButton.setBackground(createStateDrawable(DeviceUtils.getAssetDrawable(this, "btn_play_normal.png"), DeviceUtils.getAssetDrawable(this, "btn_play_pressed.png")));
+            this.pauseButton.setBackground(createStateDrawable(DeviceUtils.getAssetDrawable(this, "btn_pause_normal.png"), DeviceUtils.getAssetDrawable(this, "btn_pause_pressed.png")));
         } catch (Exception e) {
             e.printStackTrace();
         }

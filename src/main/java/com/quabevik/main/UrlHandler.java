@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.adsdk.net.LayoutLoader;
-import com.ads.cache.DIP;
+import com.download.cache.SizeConfig;
 
 final class UrlHandler extends Handler
 {
@@ -51,7 +51,7 @@ final class UrlHandler extends Handler
 			if (banner.mWidth > 0 && banner.mHeight > 0)
 			{
 				banner.requestJSON.extraWidth = banner.mHeight;
-				banner.requestJSON.extraHeight = DIP.maxCount;
+				banner.requestJSON.extraHeight = SizeConfig.maxCount;
 			}
 		}
 		catch (Exception e)
