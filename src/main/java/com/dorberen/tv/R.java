@@ -615,6 +615,8 @@ public final class R {
 
 		public static final int fragment_recommend_list = 0x7f04002b;
 
+		public static final int fragment_setting = 0x7f040070;
+
 		public static final int fragment_selections = 0x7f04002c;
 
 		public static final int fragment_video_play = 0x7f04002d;
@@ -1668,8 +1670,10 @@ public final class R {
         public static final int linear_order_6_month=0x7f0d0061;
         public static final int linear_order_month=0x7f0d005f;
         public static final int linear_order_year=0x7f0d0066;
+        public static final int linear_tel=0x7f0d01a1;
         public static final int linear_topic_msg=0x7f0d00f1;
         public static final int linear_update=0x7f0d00bb;
+        public static final int linear_wx=0x7f0d01a0;
         public static final int listView=0x7f0d0109;
         public static final int live_linearLayout=0x7f0d004d;
         public static final int live_recyclerview=0x7f0d0050;
@@ -1743,6 +1747,8 @@ public final class R {
         public static final int tv=0x7f0d00dd;
         public static final int tvTtitle=0x7f0d0096;
         public static final int tv_ablum_synopsis_title=0x7f0d00af;
+        public static final int tv_about_update=0x7f0d01a2;
+        public static final int tv_about_update_versionname=0x7f0d01a3;
         public static final int tv_about_wx=0x7f0d0053;
         public static final int tv_about_wx1=0x7f0d0015;
         public static final int tv_about_wx2=0x7f0d0018;
@@ -1966,6 +1972,12 @@ public final class R {
 	}
 
 	public static final class dimen {
+		public static final int d_30dp=0x7f080b60;
+		public static final int d_30sp=0x7f080b61;
+		public static final int d_260dp=0x7f080b62;
+		public static final int d_326dp=0x7f080b63;
+		public static final int d_350dp=0x7f080b64;
+		public static final int d_480dp=0x7f080b65;
 		public static final int _d_15dp=2131230720;
 		public static final int activity_horizontal_margin=2131233281;
 		public static final int activity_vertical_margin=2131233282;
@@ -2600,6 +2612,7 @@ public final class R {
 		public static final int d_129sp = 0x7f080272;
 		public static final int d_12dp = 0x7f080273;
 		public static final int d_12sp = 0x7f080274;
+		public static final int d_400dp = 0x7f080c08;
 		public static final int d_130dp = 0x7f080275;
 		public static final int d_130sp = 0x7f080276;
 		public static final int d_131dp = 0x7f080277;
@@ -3011,6 +3024,8 @@ public final class R {
         public static final int d_81dp=0x7f08086f;
         public static final int d_81sp=0x7f080870;
         public static final int d_820dp=0x7f080871;
+        public static final int d_460dp=0x7f080d60;
+        public static final int d_474dp=0x7f080d61;
         public static final int d_820sp=0x7f080872;
         public static final int d_821dp=0x7f080873;
         public static final int d_821sp=0x7f080874;
