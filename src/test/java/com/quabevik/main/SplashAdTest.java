@@ -5,11 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.ads.banner.BannerFlipperView;
+import com.adsdk.model.AdBox;
 import com.download.cache.DeviceUtils;
+import com.download.cache.FileStorage;
 
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
@@ -23,9 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.sun.net.httpserver.HttpServer;
 
+import standin.AdCenter;
+
+/** The ad SDK against the ad center of the stand-in server: splash ad, its failure, a click, a banner. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdTest {
 	static HttpServer server;
@@ -34,53 +47,137 @@ public class SplashAdTest {
 	public static void startServer() throws Exception {
 		if (server == null) {
 			server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-			standin.AdCenter.register(server);
+			AdCenter.register(server);
 			server.start();
 		}
+	}
+
+	Activity activity;
+	RelativeLayout root;
+	final List<String> events = new ArrayList<String>();
+
+	/** the screen LoadingActivity shows the ad on; the device is on Wi-Fi */
+	@Before
+	public void setUp() {
+		activity = Robolectric.buildActivity(Activity.class).setup().get();
+		root = new RelativeLayout(activity);
+		activity.setContentView(root);
+		NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+		ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
+		AdCenter.logs().clear();
+		AdCenter.tracks().clear();
+	}
+
+	/** as LoadingActivity.onDestroy does */
+	@After
+	public void tearDown() {
+		QuabevikManager.clear();
 	}
 
 	static void waitFor(Callable<Boolean> cond, long ms) throws Exception {
 		long end = System.currentTimeMillis() + ms;
 		while (!cond.call()) {
-			if (System.currentTimeMillis() > end)
-				fail("timed out");
+			assertTrue("timed out", System.currentTimeMillis() < end);
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(50);
 		}
 	}
 
-	@Test
-	public void explore() throws Exception {
-		Activity act = Robolectric.buildActivity(Activity.class).setup().get();
-		android.net.NetworkInfo wifi = org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED);
-		org.robolectric.util.ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
-		shadowOf((ConnectivityManager) act.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
-		System.out.println("net=" + DeviceUtils.getNetworkType2(act) + " conn=" + DeviceUtils.isNetworkConnected(act));
-		com.download.cache.FileStorage.init(act);
-		System.out.println("id=" + DeviceUtils.getDeviceId(act));
+	/** as LoadingActivity.onCreate does: publisher 26, full-screen ad of slot 2 */
+	QuabevikFullAd loadSplash(String cid) {
 		QuabevikManager.setPublishID("26");
-		final List<String> events = new ArrayList<String>();
-		QuabevikFullAd ad = new QuabevikFullAd(act, "2");
+		QuabevikManager.setDebug(false);
+		QuabevikFullAd ad = new QuabevikFullAd(activity, cid);
 		ad.setFullAdListener(new FullAdListener() {
 			public boolean onClickFullAd(String url) { events.add("click " + url); return false; }
-			public void onFailedFullAd(int c) { events.add("failed " + c); }
-			public void onReadyFullAd(int w) { events.add("ready " + w); }
+			public void onFailedFullAd(int code) { events.add("failed " + code); }
+			public void onReadyFullAd(int code) { events.add("ready " + code); }
 			public void onShowFullAd() { events.add("show"); }
 			public void onDismissFullAd() { events.add("dismiss"); }
 		});
-		waitFor(() -> !events.isEmpty(), 15000);
-		System.out.println(events);
-		RelativeLayout root = new RelativeLayout(act);
-		act.setContentView(root);
+		return ad;
+	}
+
+	ImageView adImage() {
+		BannerFlipperView banner = (BannerFlipperView) ((ViewGroup) root.getChildAt(0)).getChildAt(0);
+		return (ImageView) banner.getChildAt(0);
+	}
+
+	@Test
+	public void splashAdIsShownLoggedAndDismissed() throws Exception {
+		QuabevikFullAd ad = loadSplash("2");
+		waitFor(() -> events.contains("ready 201"), 20000);
 		assertTrue(ad.show(root));
-		waitFor(() -> events.contains("dismiss"), 15000);
-		System.out.println(events + " logs=" + standin.AdCenter.logs() + " tracks=" + standin.AdCenter.tracks());
-		android.view.View v = root.getChildAt(0);
-		System.out.println(v + " " + ((android.view.ViewGroup) v).getChildAt(0));
-		com.ads.banner.BannerFlipperView f = (com.ads.banner.BannerFlipperView) ((android.view.ViewGroup) v).getChildAt(0);
-		android.widget.ImageView img = (android.widget.ImageView) f.getChildAt(0);
-		System.out.println(img.getDrawable() + " " + f.getWidth() + "x" + f.getHeight() + " img " + img.getWidth() + "x" + img.getHeight());
-		img.performClick();
-		System.out.println(events + " " + shadowOf(act).getNextStartedActivity());
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertTrue(adImage().isShown());
+		assertNotNull(adImage().getDrawable());
+		String device = DeviceUtils.getDeviceId(activity);
+		waitFor(() -> AdCenter.logs().size() > 0 && AdCenter.tracks().size() > 0, 10000);
+		assertTrue(AdCenter.logs().get(0), AdCenter.logs().get(0).startsWith(device + " 2,1,21,1,"));
+		assertTrue(AdCenter.tracks().contains("bid=21&id=" + md5(device)));
+		// the layout says 3 s
+		waitFor(() -> events.contains("dismiss"), 10000);
+		assertFalse(events.contains("failed 401"));
+	}
+
+	@Test
+	public void slotWithoutAdFails() throws Exception {
+		QuabevikFullAd ad = loadSplash("9");
+		waitFor(() -> events.contains("failed 401"), 20000);
+		assertFalse(events.contains("ready 201"));
+		assertFalse(ad.show(root));
+		assertEquals(0, root.getChildCount());
+	}
+
+	@Test
+	public void clickOpensAdBrowserOnItsUrl() throws Exception {
+		QuabevikFullAd ad = loadSplash("2");
+		waitFor(() -> events.contains("ready 201"), 20000);
+		ad.show(root);
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertTrue(adImage().performClick());
+		String url = "http://ad-center.example/adcenter/landing?bid=21&id=" + md5(DeviceUtils.getDeviceId(activity));
+		assertTrue(events.contains("click " + url));
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(QuabevikBrowser.class.getName(), intent.getComponent().getClassName());
+		QuabevikBrowser browser = Robolectric.buildActivity(QuabevikBrowser.class, intent).setup().get();
+		assertEquals(url, shadowOf(browser.webView).getLastLoadedUrl());
+	}
+
+	@Test
+	public void bannerAdRotatesAndKeepsItsCounts() throws Exception {
+		QuabevikManager.setPublishID("26");
+		QuabevikBannerAd banner = new QuabevikBannerAd(activity, "3", 1280, 720);
+		banner.setAdListener(new AdListener() {
+			public boolean onClickAd(String url) { return false; }
+			public void onReceiveAd(QuabevikBannerAd b, int code) { events.add("received " + code); }
+			public void onReceiveFailed(QuabevikBannerAd b, int code) { events.add("failed " + code); }
+			public void onSwitchAd() { }
+		});
+		root.addView(banner);
+		waitFor(() -> events.contains("received 201") && AdCenter.logs().size() > 0, 20000);
+		// Robolectric's ViewAnimator does not wrap the displayed index, so the banner is looked up, not its visibility
+		BannerFlipperView view = (BannerFlipperView) banner.viewFlipper.getChildAt(0);
+		assertEquals(31, view.getBanner().getId());
+		waitFor(() -> ((ImageView) view.getChildAt(0)).getDrawable() != null, 10000);
+		assertTrue(AdCenter.logs() + "", AdCenter.logs().get(0).contains(" 3,2,31,1,"));
+		// what the rotation counted is stored in the form LayoutLoader reads back
+		AdBox box = banner.getAdBox();
+		com.adsdk.model.Slot slot = (com.adsdk.model.Slot) box.getSlot(0);
+		assertEquals(slot.impressionCount + ";" + slot.dailyCount + ";" + slot.lastShowTime,
+				FileStorage.getInstance().readString("3", "solutionlog_2"));
+		assertTrue(slot.impressionCount > 0);
+		banner.release();
+	}
+
+	static String md5(String s) throws Exception {
+		byte[] d = java.security.MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"));
+		StringBuilder sb = new StringBuilder();
+		for (byte b : d)
+			sb.append(String.format("%02x", b));
+		return sb.toString();
 	}
 }
