@@ -103,7 +103,7 @@ public class LiveActivity extends BaseActivity {
     public boolean menu_is_show = false;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live);
         initView();
@@ -302,7 +302,7 @@ public class LiveActivity extends BaseActivity {
     private void doHttpGetChannels() {
 
         RequestParams params = new RequestParams();
-        HttpRequest.get(this, "http://api.tvservice.example/live_v1/getLiveList", params, new OnRequestListener() {
+        HttpRequest.get(this, com.dorberen.tv.http.HttpUrl.URL_LIVE_LIST, params, new OnRequestListener() {
 
             @Override
             public void onSuccess(Object obj, String requestPath) {
