@@ -46,9 +46,12 @@ public class SplashAdTest {
 	@BeforeClass
 	public static void startServer() throws Exception {
 		if (server == null) {
-			server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-			AdCenter.register(server);
-			server.start();
+			try {
+				server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+				AdCenter.register(server);
+				server.start();
+			} catch (java.net.BindException e) {
+			}
 		}
 	}
 
@@ -173,7 +176,7 @@ public class SplashAdTest {
 		banner.release();
 	}
 
-	static String md5(String s) throws Exception {
+	public static String md5(String s) throws Exception {
 		byte[] d = java.security.MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"));
 		StringBuilder sb = new StringBuilder();
 		for (byte b : d)
