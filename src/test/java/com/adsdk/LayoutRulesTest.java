@@ -110,7 +110,7 @@ public class LayoutRulesTest {
 
 	@Test
 	public void layoutFromAdCenterIsParsedAndCached() throws Exception {
-		com.quabevik.main.SplashAdTest.startServer();
+		com.quabevik.main.AdSdkTest.startServer();
 		Application app = RuntimeEnvironment.getApplication();
 		FileStorage.init(app);
 		// counts kept from earlier shows of slot 1
@@ -134,7 +134,7 @@ public class LayoutRulesTest {
 		assertEquals(day.parse("2015-01-01").getTime(), banner.startTime);
 		assertEquals(day.parse("2099-12-31").getTime() + DAY, banner.endTime);
 		// idencode 1: the device id goes out md5-hashed
-		String id = com.quabevik.main.SplashAdTest.md5(DeviceUtils.getDeviceId(app));
+		String id = com.quabevik.main.AdSdkTest.md5(DeviceUtils.getDeviceId(app));
 		assertEquals("http://ad-center.example/adcenter/track?bid=21&id=" + id, banner.getTrackUrl());
 		AdElement slice = banner.getElements().get(0);
 		assertEquals("http://ad-center.example/adcenter/img/splash.png", slice.src);

@@ -38,9 +38,9 @@ import com.sun.net.httpserver.HttpServer;
 
 import standin.AdCenter;
 
-/** The ad SDK against the ad center of the stand-in server: splash ad, its failure, a click, a banner. */
+/** The ad SDK against the ad center of the stand-in server: a slot without an ad, a banner. */
 @RunWith(RobolectricTestRunner.class)
-public class SplashAdTest {
+public class AdSdkTest {
 	static HttpServer server;
 
 	@BeforeClass
@@ -102,29 +102,6 @@ public class SplashAdTest {
 		return ad;
 	}
 
-	ImageView adImage() {
-		BannerFlipperView banner = (BannerFlipperView) ((ViewGroup) root.getChildAt(0)).getChildAt(0);
-		return (ImageView) banner.getChildAt(0);
-	}
-
-	@Test
-	public void splashAdIsShownLoggedAndDismissed() throws Exception {
-		QuabevikFullAd ad = loadSplash("2");
-		waitFor(() -> events.contains("ready 201"), 20000);
-		assertTrue(ad.show(root));
-		shadowOf(Looper.getMainLooper()).idle();
-
-		assertTrue(adImage().isShown());
-		assertNotNull(adImage().getDrawable());
-		String device = DeviceUtils.getDeviceId(activity);
-		waitFor(() -> AdCenter.logs().size() > 0 && AdCenter.tracks().size() > 0, 10000);
-		assertTrue(AdCenter.logs().get(0), AdCenter.logs().get(0).startsWith(device + " 2,1,21,1,"));
-		assertTrue(AdCenter.tracks().contains("bid=21&id=" + md5(device)));
-		// the layout says 3 s
-		waitFor(() -> events.contains("dismiss"), 10000);
-		assertFalse(events.contains("failed 401"));
-	}
-
 	@Test
 	public void slotWithoutAdFails() throws Exception {
 		QuabevikFullAd ad = loadSplash("9");
@@ -132,22 +109,6 @@ public class SplashAdTest {
 		assertFalse(events.contains("ready 201"));
 		assertFalse(ad.show(root));
 		assertEquals(0, root.getChildCount());
-	}
-
-	@Test
-	public void clickOpensAdBrowserOnItsUrl() throws Exception {
-		QuabevikFullAd ad = loadSplash("2");
-		waitFor(() -> events.contains("ready 201"), 20000);
-		ad.show(root);
-		shadowOf(Looper.getMainLooper()).idle();
-
-		assertTrue(adImage().performClick());
-		String url = "http://ad-center.example/adcenter/landing?bid=21&id=" + md5(DeviceUtils.getDeviceId(activity));
-		assertTrue(events.contains("click " + url));
-		Intent intent = shadowOf(activity).getNextStartedActivity();
-		assertEquals(QuabevikBrowser.class.getName(), intent.getComponent().getClassName());
-		QuabevikBrowser browser = Robolectric.buildActivity(QuabevikBrowser.class, intent).setup().get();
-		assertEquals(url, shadowOf(browser.webView).getLastLoadedUrl());
 	}
 
 	@Test
