@@ -86,7 +86,9 @@ public final class TrackingQueue implements Runnable {
 					Thread.sleep(100);
 				} else {
 					synchronized (worker) {
-						worker.wait();
+						// checked under the lock, so an enqueue between the check and the wait is not missed
+						if (pending.size() == 0)
+							worker.wait();
 					}
 				}
 			} catch (Exception ex) {
