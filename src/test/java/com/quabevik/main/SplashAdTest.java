@@ -19,7 +19,6 @@ import com.adsdk.model.AdBox;
 import com.download.cache.DeviceUtils;
 import com.download.cache.FileStorage;
 
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -37,6 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 import com.sun.net.httpserver.HttpServer;
 
 import standin.AdCenter;
+import standin.StandInServer;
 
 /** The ad SDK against the ad center of the stand-in server: splash ad, its failure, a click, a banner. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,11 +45,7 @@ public class SplashAdTest {
 
 	@BeforeClass
 	public static void startServer() throws Exception {
-		if (server == null) {
-			server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-			AdCenter.register(server);
-			server.start();
-		}
+		server = StandInServer.start();
 	}
 
 	Activity activity;
