@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * 视频播放源信息
  */
-public class PlayInfoResponse implements Parcelable {
+public class PlayInfoResponse implements Parcelable, java.io.Serializable {
     public String remotevid;
     public int siteId;
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * 视频（剧集）详情
  */
-public class VideoDetailResponse implements Parcelable {
+public class VideoDetailResponse implements Parcelable, java.io.Serializable {
     public String aid;
     public String aname;
     public String installments;
