@@ -511,7 +511,7 @@ public class VideoPlayFragment extends Fragment implements  AdListener{
     public void insertVideoInfo(String duration) {
         int number = index;
         if (number == -1) {
-            number = 0;
+            number = videoDetailList.size() - 1;
         }
         VideoDetailResponse videoDetailResponse = videoDetailList.get(number);
         VideoInfoRecord videoInfoRecord = new VideoInfoRecord();
