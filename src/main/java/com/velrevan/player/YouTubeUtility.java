@@ -1,6 +1,8 @@
 package com.velrevan.player;
 
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -14,7 +16,7 @@ import org.json.JSONObject;
 
 /**
  * 查询 YouTube 视频/播放列表：视频 id 得到可播放的地址，播放列表 id 得到其中的视频列表。
- * 通过应用的服务器查询，在后台线程执行，结果通过监听回调(回调不在主线程)。
+ * 通过应用的服务器查询，在后台线程执行，结果通过监听回调(列表回调在主线程，其余不在主线程)。
  */
 public class YouTubeUtility {
 	private static final String SCHEME_VIDEO = "ytv://";
@@ -96,10 +98,16 @@ public class YouTubeUtility {
 			@Override
 			public void run() {
 				try {
-					ArrayList<PlayListResponse> list = queryList(playlistId);
-					if (mine == generation && listSuccessListener != null) {
-						listSuccessListener.onQueryYoutubeListSuccess(list);
-					}
+					final ArrayList<PlayListResponse> list = queryList(playlistId);
+					// 列表回调直接更新界面(列表、对话框)，在主线程执行
+					new Handler(Looper.getMainLooper()).post(new Runnable() {
+						@Override
+						public void run() {
+							if (mine == generation && listSuccessListener != null) {
+								listSuccessListener.onQueryYoutubeListSuccess(list);
+							}
+						}
+					});
 				} catch (Exception e) {
 					error(mine, String.valueOf(e.getMessage()));
 				}
