@@ -318,8 +318,8 @@ public class LiveActivity extends BaseActivity {
                         channels.get(channel_selected).selected_status = 1;
                         System.out.println("request_HTTP_&&&===channel_selected = "+channel_selected);
                         // Set before player_youtube, so that the playlist callback sees it and
-                        // skips the move step.
-                        isFirst_in = true;
+                        // skips the move step; a P2P channel starts without a playlist.
+                        isFirst_in = !LIVE_PLAY_SOURCE_YL.equals(channels.get(channel_selected).liveSource);
                         adapter.setDataList(channels);
                         adapter.notifyDataSetChanged();
                         if (LIVE_PLAY_SOURCE_YL.equals(channels.get(channel_selected).liveSource)) {
