@@ -24,7 +24,8 @@
  *   /media/<id>.mp4                       a small file for each video the catalog knows (any content)
  *   /img/<name>.png                       one plain placeholder picture
  *   /api/queryApkUpdateVersion?platformId the newest apk of the platform; /api/saveUpdateLog
- *   /date.jsp                             the time in milliseconds
+ *   /date.jsp                             the time in milliseconds (plus an offset a test may set)
+ *   /youtube_v1/playlist, /youtube_v1/playinfo   video-service queries (YoutubeQuery)
  *   /usrAction/userActionCollectServlet   log lines, kept in collected(); answers "100"
  *   /checkPayStat.html, /getCurrentOrder.html, /getPayHistory.html, /toPay.html   the pay server (Pay):
  *                                         unpaid, no order, an empty order list
@@ -120,6 +121,13 @@ public final class StandInServer {
 		// the servers' dispatcher threads keep the JVM running
 	}
 
+	/** how far the time server's clock is ahead of this machine's (ms); tests may set it */
+	private static volatile long timeServerOffset;
+
+	public static void setTimeServerOffset(long ms) {
+		timeServerOffset = ms;
+	}
+
 	/** log lines the collector received (the "data" parameter) */
 	public static List<String> collected() {
 		return collected;
@@ -144,7 +152,7 @@ public final class StandInServer {
 	private static void register(HttpServer s) {
 		Content.register(s);
 		Pay.register(s);
-		s.createContext("/date.jsp", ex -> send(ex, 200, "text/plain", String.valueOf(System.currentTimeMillis())));
+		s.createContext("/date.jsp", ex -> send(ex, 200, "text/plain", String.valueOf(System.currentTimeMillis() + timeServerOffset)));
 		s.createContext("/usrAction/userActionCollectServlet", ex -> {
 			String data = params(ex).get("data");
 			if (data == null) {
@@ -165,6 +173,7 @@ public final class StandInServer {
 		});
 		s.createContext("/", ex -> send(ex, 404, "application/json", "{\"status\":\"0\",\"message\":\"not found\"}"));
 		AdCenter.register(s);
+		YoutubeQuery.register(s);
 	}
 
 	// ---- helpers shared by the handlers ----
