@@ -1,0 +1,113 @@
+package com.dorberen.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorberen.tv.ui.dialog.DialogError;
+import com.dorberen.tv.ui.widget.VideoListView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Search: the four wheels filled from the stand-in's retrieve answer, OK opens the result grid.
+ * Wheel orders follow the stand-in catalog: channel 不限 电影 电视剧 综艺 少儿; 电影's forms 不限 动作 喜剧
+ * and areas 不限 内地 香港 美国; 综艺's forms 不限 访谈 真人秀.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+	@BeforeClass
+	public static void server() {
+		StandIn.start();
+	}
+
+	private static void key(Activity a, int code) {
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** opens the search screen, moves each wheel down by the given steps (channel, form, area), presses OK */
+	private static SearchResultActivity search(int channel, int form, int area) {
+		SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
+		StandIn.await(() -> a.findViewById(R.id.lin_wheel).getVisibility() == View.VISIBLE, 10000);
+		int[] wheels = { R.id.wheelview_channel, R.id.wheelview_form, R.id.wheelview_area };
+		int[] steps = { channel, form, area };
+		for (int w = 0; w < wheels.length; w++) {
+			a.findViewById(wheels[w]).requestFocus();
+			for (int i = 0; i < steps[w]; i++) {
+				key(a, KeyEvent.KEYCODE_DPAD_DOWN);
+			}
+		}
+		key(a, KeyEvent.KEYCODE_DPAD_CENTER);
+		Intent next = shadowOf(a).getNextStartedActivity();
+		assertEquals(SearchResultActivity.class.getName(), next.getComponent().getClassName());
+		return Robolectric.buildActivity(SearchResultActivity.class, next).setup().get();
+	}
+
+	private static TextView pageNumber(SearchResultActivity r) {
+		return (TextView) r.findViewById(R.id.search_page_number);
+	}
+
+	/** titles of the tiles on the grid's current page */
+	private static List<String> page(SearchResultActivity r) {
+		List<String> names = new ArrayList<String>();
+		for (View tile : ((VideoListView) r.findViewById(R.id.search_video_list)).gridPageView.gridGetCurPageViews()) {
+			names.add(((TextView) tile.findViewById(R.id.tv_video)).getText().toString());
+		}
+		return names;
+	}
+
+	@Test
+	public void chosenFiltersShowOnlyMatchingAlbums() {
+		SearchResultActivity r = search(1, 1, 3); // 电影 动作 美国
+		StandIn.await(() -> pageNumber(r).length() > 0, 10000);
+		assertEquals(Arrays.asList("星际快递"), page(r));
+		assertEquals("1 / 1", pageNumber(r).getText().toString());
+	}
+
+	@Test
+	public void resultsPageTenAtATime() {
+		SearchResultActivity r = search(3, 2, 0); // 综艺 真人秀: 15 albums
+		StandIn.await(() -> pageNumber(r).length() > 0, 10000);
+		assertEquals("1 / 2", pageNumber(r).getText().toString());
+		List<String> first = page(r);
+		assertEquals(10, first.size());
+		VideoListView list = (VideoListView) r.findViewById(R.id.search_video_list);
+		list.gridPageView.getChildAt(5).requestFocus(); // first tile of the lower row
+		key(r, KeyEvent.KEYCODE_DPAD_DOWN);
+		StandIn.await(() -> "2 / 2".equals(pageNumber(r).getText().toString()), 5000);
+		List<String> second = page(r);
+		assertEquals(5, second.size());
+		for (String name : second) {
+			assertTrue(name.startsWith("周末营地") && !first.contains(name));
+		}
+	}
+
+	@Test
+	public void noMatchShowsNothingFoundAndOkLeaves() {
+		SearchResultActivity r = search(1, 2, 1); // 电影 喜剧 内地
+		StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
+		DialogError dialog = (DialogError) ShadowDialog.getLatestDialog();
+		assertEquals(r.getString(R.string.string_no_search), dialog.mTextTip.getText().toString());
+		dialog.mYes.performClick();
+		assertTrue(r.isFinishing());
+	}
+}
