@@ -52,8 +52,6 @@ final class Content {
 		s.createContext("/album_v1/getRetrieve", Content::retrieve);
 		s.createContext("/video_v1/videoList", Content::videoList);
 		s.createContext("/video_v1/playinfo", Content::playInfo);
-		s.createContext("/youtube_v1/playlist", Content::youtubePlaylist);
-		s.createContext("/youtube_v1/playinfo", Content::youtubePlayInfo);
 		s.createContext("/live_v1/getLiveList", Content::liveList);
 		s.createContext("/live_v1/liveNew", Content::liveNew);
 		s.createContext("/live_v1/liveTopic", Content::liveTopic);
@@ -295,47 +293,6 @@ final class Content {
 		ok(ex, o);
 	}
 
-	/** a play list (YouTubeUtility): its id is catalog video ids joined by ";;"; an unknown id: 404 */
-	private static void youtubePlaylist(HttpExchange ex) throws IOException {
-		String id = params(ex).get("id");
-		if (id == null || id.isEmpty()) {
-			error(ex, 400, "no id");
-			return;
-		}
-		JsonArray data = new JsonArray();
-		for (String vid : id.split(";;")) {
-			JsonObject[] found = Catalog.video(vid);
-			if (found == null) {
-				error(ex, 404, "video not found: " + vid);
-				return;
-			}
-			JsonObject item = new JsonObject();
-			item.addProperty("videoId", vid);
-			item.addProperty("title", str(found[1], "name"));
-			item.addProperty("seconds", str(found[1], "duration"));
-			item.addProperty("uploaded", found[0] == null ? "" : str(found[0], "showtimes"));
-			data.add(item);
-		}
-		JsonObject o = ok();
-		o.add("data", data);
-		ok(ex, o);
-	}
-
-	/** the stream of a play list entry (YouTubeUtility): the video's media address; unknown: 404 */
-	private static void youtubePlayInfo(HttpExchange ex) throws IOException {
-		String vid = params(ex).get("id");
-		if (vid == null || Catalog.video(vid) == null) {
-			error(ex, 404, "video not found: " + vid);
-			return;
-		}
-		JsonObject data = new JsonObject();
-		data.addProperty("url", Catalog.mediaUrl(vid));
-		JsonObject o = ok();
-		o.add("data", data);
-		ok(ex, o);
-	}
-
-	/** the search filters: per channel its categories, and the areas and ages its albums have */
 	private static void retrieve(HttpExchange ex) throws IOException {
 		JsonArray data = new JsonArray();
 		JsonObject areas = Catalog.data().getAsJsonObject("areas");

@@ -16,7 +16,6 @@
  *   /album_v1/getRetrieve                 the search filters of each channel
  *   /video_v1/videoList?albumId           the album's episodes; unknown id: 404       (VideoDetailListResponse)
  *   /video_v1/playinfo?videoId            a video and its play address; unknown: 404  (YoutubeUrl/YoutubeAndCdn/VideoInfo)
- *   /youtube_v1/playlist?id=<vid;;vid>, /youtube_v1/playinfo?id   a play list's videos / a video's stream (YouTubeUtility)
  *   /video_v1/videoError                  play error reports, kept in videoErrors()
  *   /live_v1/getLiveList                  live channel groups                         (LiveChannelDataResponse)
  *   /live_v1/liveNew?size                 live programmes, times relative to now       (LiveNewResponse)
