@@ -29,11 +29,12 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
+@Config(qualifiers = "w960dp-h540dp-land-xhdpi")
 public class Launch {
 
 	@Test
 	public void launch() throws Exception {
+		StandIn.start();
 		LoadingActivity loading = StartChain.launch();
 		StartChain.idleUntil(() -> loading.isFinishing(), 200, 60000);
 		final MainActivity main = StartChain.startNext(loading, MainActivity.class).get();
