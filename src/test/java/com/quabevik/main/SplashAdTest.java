@@ -169,7 +169,7 @@ public class SplashAdTest {
 		banner.release();
 	}
 
-	static String md5(String s) throws Exception {
+	public static String md5(String s) throws Exception {
 		byte[] d = java.security.MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"));
 		StringBuilder sb = new StringBuilder();
 		for (byte b : d)
