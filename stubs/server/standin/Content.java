@@ -293,7 +293,6 @@ final class Content {
 		ok(ex, o);
 	}
 
-	/** the search filters: per channel its categories, and the areas and ages its albums have */
 	private static void retrieve(HttpExchange ex) throws IOException {
 		JsonArray data = new JsonArray();
 		JsonObject areas = Catalog.data().getAsJsonObject("areas");
