@@ -61,6 +61,7 @@ final class Content {
 		s.createContext("/img/", Content::image);
 		s.createContext("/api/queryApkUpdateVersion", Content::checkUpdate);
 		s.createContext("/api/saveUpdateLog", Content::saveUpdateLog);
+		s.createContext("/apk/", Content::apk);
 	}
 
 	// ---- answers ----
@@ -509,7 +510,7 @@ final class Content {
 	// ---- update server ----
 
 	/** the newest apk of the platform the request names (status 1), or status 0 when there is none */
-	private static void checkUpdate(HttpExchange ex) throws IOException {
+	static void checkUpdate(HttpExchange ex) throws IOException {
 		Map<String, String> p = params(ex);
 		String platform = p.getOrDefault("platformId", "1");
 		TreeMap<Integer, JsonObject> versions = new TreeMap<Integer, JsonObject>();
@@ -541,9 +542,28 @@ final class Content {
 			error(ex, 400, "versionCode and status wanted");
 			return;
 		}
+		StandInServer.updateLogs().add(p);
 		JsonObject o = new JsonObject();
 		o.addProperty("status", "1");
 		o.addProperty("msg", "success");
 		ok(ex, o);
+	}
+
+	/** the apk file of each version the catalog lists (its fileUrl's path); 64 KB of the version's name */
+	private static void apk(HttpExchange ex) throws IOException {
+		String path = ex.getRequestURI().getPath();
+		for (JsonElement e : array("apk")) {
+			String url = str(e.getAsJsonObject(), "fileUrl");
+			if (url.endsWith(path)) {
+				byte[] body = new byte[64 * 1024];
+				byte[] tag = ("stand-in apk " + str(e.getAsJsonObject(), "versionName") + "\n").getBytes(StandardCharsets.UTF_8);
+				for (int i = 0; i < body.length; i++) {
+					body[i] = tag[i % tag.length];
+				}
+				send(ex, 200, "application/vnd.android.package-archive", body);
+				return;
+			}
+		}
+		send(ex, 404, "text/plain", "no such apk");
 	}
 }

@@ -23,7 +23,8 @@
  *   /cdn_v1/getCdnPath, /cdn_v1/getCdnPathEncryption?url   CDN key / signed play address (CdnPathResponse)
  *   /media/<id>.mp4                       a small file for each video the catalog knows (any content)
  *   /img/<name>.png                       one plain placeholder picture
- *   /api/queryApkUpdateVersion?platformId the newest apk of the platform; /api/saveUpdateLog
+ *   /api/queryApkUpdateVersion?platformId the newest apk of the platform; /api/saveUpdateLog (kept in
+ *                                         updateLogs()); /apk/<name> the apk file of each catalog version
  *   /date.jsp                             the time in milliseconds
  *   /usrAction/userActionCollectServlet   log lines, kept in collected(); answers "100"
  *   /checkPayStat.html, /getCurrentOrder.html, /getPayHistory.html, /toPay.html   the pay server (Pay):
@@ -67,6 +68,7 @@ public final class StandInServer {
 
 	private static final List<String> collected = Collections.synchronizedList(new ArrayList<String>());
 	private static final List<Map<String, String>> videoErrors = Collections.synchronizedList(new ArrayList<Map<String, String>>());
+	private static final List<Map<String, String>> updateLogs = Collections.synchronizedList(new ArrayList<Map<String, String>>());
 
 	private StandInServer() {
 	}
@@ -128,6 +130,20 @@ public final class StandInServer {
 	/** play error reports received (their parameters) */
 	public static List<Map<String, String>> videoErrors() {
 		return videoErrors;
+	}
+
+	/** update feedback received (the parameters of saveUpdateLog) */
+	public static List<Map<String, String>> updateLogs() {
+		return updateLogs;
+	}
+
+	/** puts the stand-in update check back (after a test replaced it to offer a newer version) */
+	public static synchronized void resetUpdate() {
+		try {
+			start().removeContext("/api/queryApkUpdateVersion");
+		} catch (IllegalArgumentException ignored) {
+		}
+		start().createContext("/api/queryApkUpdateVersion", Content::checkUpdate);
 	}
 
 	/** puts the stand-in pay handlers back (after a test replaced them) */

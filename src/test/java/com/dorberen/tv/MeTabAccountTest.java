@@ -1,0 +1,87 @@
+package com.dorberen.tv;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.cyrira.http.response.UpdateResponse;
+import com.dorberen.tv.ui.dialog.DialogError;
+
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** The Me tab's account tiles: check update (the version compare), contact. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
+public class MeTabAccountTest {
+	MainActivity home;
+
+	@Before
+	public void setUp() throws Exception {
+		StandInServer.start();
+		StandInServer.updateLogs().clear();
+		home = Robolectric.buildActivity(MainActivity.class).setup().get();
+		final TextView order = (TextView) home.findViewById(R.id.tv_my_order);
+		StartChain.idleUntil(() -> order.getText().length() > 0, 100, 10000);
+	}
+
+	@After
+	public void tearDown() {
+		StandInServer.resetUpdate();
+	}
+
+	@Test
+	public void checkUpdateOpensTheDialogOnlyForANewerVersion() throws Exception {
+		// the stand-in's newest apk is this build's version code: no update
+		home.findViewById(R.id.linear_update).performClick();
+		StartChain.idleUntil(() -> home.getString(R.string.string_ver_latest).equals(ShadowToast.getTextOfLatestToast()), 100, 10000);
+		assertFalse(ShadowDialog.getLatestDialog() instanceof DialogError);
+
+		// a newer one, as a test sets it up
+		StandInServer.start().removeContext("/api/queryApkUpdateVersion");
+		StandInServer.start().createContext("/api/queryApkUpdateVersion", ex -> {
+			byte[] b = ("{\"status\":\"1\",\"msg\":\"success\",\"resultForApk\":{\"status\":\"1\",\"versionCode\":\"23\",\"versionNumber\":\"1.12.0\",\"type\":\"0\","
+					+ "\"fileUrl\":\"http://apk.streamco.example/apk/tv-22.apk\"}}").getBytes(StandardCharsets.UTF_8);
+			ex.sendResponseHeaders(200, b.length);
+			ex.getResponseBody().write(b);
+			ex.close();
+		});
+		home.findViewById(R.id.linear_update).performClick();
+		StartChain.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DialogError && ShadowDialog.getLatestDialog().isShowing(), 100, 10000);
+		DialogError ask = (DialogError) ShadowDialog.getLatestDialog();
+		assertEquals(home.getString(R.string.string_have_ver), ask.mTextTip.getText().toString());
+		ask.mYes.performClick();
+		Intent update = shadowOf(home).getNextStartedActivity();
+		assertEquals(UpdateDialogActivity.class.getName(), update.getComponent().getClassName());
+		assertEquals("23", ((UpdateResponse.UpdateInfoResponse) update.getSerializableExtra("update")).versionCode);
+
+		// "update in background": the Me tab downloads the file and reports it
+		shadowOf(home).receiveResult(update, UpdateDialogActivity.RESULT_CODE_UPDATE, null);
+		StartChain.idleUntil(() -> StandInServer.updateLogs().stream().anyMatch(p -> "1".equals(p.get("status"))), 100, 15000);
+	}
+
+	@Test
+	public void contactTileShowsTheContactPopup() {
+		home.findViewById(R.id.linear_contact).performClick();
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		assertTrue(popup.isShowing());
+		assertEquals(View.GONE, popup.getContentView().findViewById(R.id.pay_text).getVisibility());
+		assertNotNull(popup.getContentView().findViewById(R.id.pay_pic).getBackground());
+	}
+}
