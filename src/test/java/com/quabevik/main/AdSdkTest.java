@@ -19,7 +19,6 @@ import com.adsdk.model.AdBox;
 import com.download.cache.DeviceUtils;
 import com.download.cache.FileStorage;
 
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -37,6 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 import com.sun.net.httpserver.HttpServer;
 
 import standin.AdCenter;
+import standin.StandInServer;
 
 /** The ad SDK against the ad center of the stand-in server: a slot without an ad, a banner. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,14 +45,7 @@ public class AdSdkTest {
 
 	@BeforeClass
 	public static void startServer() throws Exception {
-		if (server == null) {
-			try {
-				server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-				AdCenter.register(server);
-				server.start();
-			} catch (java.net.BindException e) {
-			}
-		}
+		server = StandInServer.start();
 	}
 
 	Activity activity;
