@@ -110,7 +110,7 @@ public class LayoutRulesTest {
 
 	@Test
 	public void layoutFromAdCenterIsParsedAndCached() throws Exception {
-		com.quabevik.main.AdSdkTest.startServer();
+		com.dorberen.tv.StandIn.start();
 		Application app = RuntimeEnvironment.getApplication();
 		FileStorage.init(app);
 		// counts kept from earlier shows of slot 1

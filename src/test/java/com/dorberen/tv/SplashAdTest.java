@@ -34,7 +34,7 @@ public class SplashAdTest {
 
 	@Before
 	public void setUp() throws Exception {
-		AdSdkTest.startServer();
+		StandIn.start();
 		AdCenter.logs().clear();
 		AdCenter.tracks().clear();
 	}

@@ -5,23 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.ads.banner.BannerFlipperView;
 import com.adsdk.model.AdBox;
-import com.download.cache.DeviceUtils;
 import com.download.cache.FileStorage;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,26 +27,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
-import com.sun.net.httpserver.HttpServer;
+import com.dorberen.tv.StandIn;
 
 import standin.AdCenter;
-import standin.StandInServer;
 
 /** The ad SDK against the ad center of the stand-in server: a slot without an ad, a banner. */
 @RunWith(RobolectricTestRunner.class)
 public class AdSdkTest {
-	static HttpServer server;
-
 	@BeforeClass
-	public static void startServer() throws Exception {
-		server = StandInServer.start();
+	public static void startServer() {
+		StandIn.start();
 	}
 
 	Activity activity;
 	RelativeLayout root;
 	final List<String> events = new ArrayList<String>();
 
-	/** the screen LoadingActivity shows the ad on; the device is on Wi-Fi */
+	/** a screen to show the ads on; the device is on Wi-Fi */
 	@Before
 	public void setUp() {
 		activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -71,41 +62,27 @@ public class AdSdkTest {
 		QuabevikManager.clear();
 	}
 
-	static void waitFor(Callable<Boolean> cond, long ms) throws Exception {
-		long end = System.currentTimeMillis() + ms;
-		while (!cond.call()) {
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(50);
-		}
-	}
-
-	/** as LoadingActivity.onCreate does: publisher 26, full-screen ad of slot 2 */
-	QuabevikFullAd loadSplash(String cid) {
+	/** LoadingActivity's splash ad, for a slot the ad center has no ad for: an empty layout */
+	@Test
+	public void slotWithoutAdFails() {
 		QuabevikManager.setPublishID("26");
-		QuabevikManager.setDebug(false);
-		QuabevikFullAd ad = new QuabevikFullAd(activity, cid);
+		QuabevikFullAd ad = new QuabevikFullAd(activity, "9");
 		ad.setFullAdListener(new FullAdListener() {
-			public boolean onClickFullAd(String url) { events.add("click " + url); return false; }
+			public boolean onClickFullAd(String url) { return false; }
 			public void onFailedFullAd(int code) { events.add("failed " + code); }
 			public void onReadyFullAd(int code) { events.add("ready " + code); }
-			public void onShowFullAd() { events.add("show"); }
-			public void onDismissFullAd() { events.add("dismiss"); }
+			public void onShowFullAd() { }
+			public void onDismissFullAd() { }
 		});
-		return ad;
-	}
-
-	@Test
-	public void slotWithoutAdFails() throws Exception {
-		QuabevikFullAd ad = loadSplash("9");
-		waitFor(() -> events.contains("failed 401"), 20000);
+		StandIn.await(() -> events.contains("failed 401"), 20000);
 		assertFalse(events.contains("ready 201"));
 		assertFalse(ad.show(root));
 		assertEquals(0, root.getChildCount());
 	}
 
+	/** the banner VideoPlayFragment shows before and after a video */
 	@Test
-	public void bannerAdRotatesAndKeepsItsCounts() throws Exception {
+	public void bannerAdRotatesAndKeepsItsCounts() {
 		QuabevikManager.setPublishID("26");
 		QuabevikBannerAd banner = new QuabevikBannerAd(activity, "3", 1280, 720);
 		banner.setAdListener(new AdListener() {
@@ -115,11 +92,11 @@ public class AdSdkTest {
 			public void onSwitchAd() { }
 		});
 		root.addView(banner);
-		waitFor(() -> events.contains("received 201") && AdCenter.logs().size() > 0, 20000);
+		StandIn.await(() -> events.contains("received 201") && AdCenter.logs().size() > 0, 20000);
 		// Robolectric's ViewAnimator does not wrap the displayed index, so the banner is looked up, not its visibility
 		BannerFlipperView view = (BannerFlipperView) banner.viewFlipper.getChildAt(0);
 		assertEquals(31, view.getBanner().getId());
-		waitFor(() -> ((ImageView) view.getChildAt(0)).getDrawable() != null, 10000);
+		StandIn.await(() -> ((ImageView) view.getChildAt(0)).getDrawable() != null, 10000);
 		assertTrue(AdCenter.logs() + "", AdCenter.logs().get(0).contains(" 3,2,31,1,"));
 		// what the rotation counted is stored in the form LayoutLoader reads back
 		AdBox box = banner.getAdBox();
