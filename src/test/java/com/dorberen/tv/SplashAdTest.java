@@ -4,8 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -39,17 +36,6 @@ public class SplashAdTest {
 		AdCenter.tracks().clear();
 	}
 
-	LoadingActivity launch() {
-		LoadingActivity loading = StartChain.launch();
-		// the Wi-Fi the SDK recognises by its type name
-		ConnectivityManager cm = (ConnectivityManager) loading.getSystemService(CONNECTIVITY_SERVICE);
-		NetworkInfo wifi = cm.getActiveNetworkInfo();
-		ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
-		return loading;
-	}
-
-	static final String CONNECTIVITY_SERVICE = android.content.Context.CONNECTIVITY_SERVICE;
-
 	/** the ad's image, once the ad is on the splash */
 	static ImageView adImage(LoadingActivity loading) {
 		ViewGroup parent = (ViewGroup) loading.findViewById(R.id.fullad_parent);
@@ -65,7 +51,7 @@ public class SplashAdTest {
 
 	@Test
 	public void splashAdIsShownLoggedThenTheAppMovesOn() throws Exception {
-		LoadingActivity loading = launch();
+		LoadingActivity loading = StartChain.launch();
 		StartChain.idleUntil(() -> adImage(loading) != null, 200, 30000);
 		ImageView image = adImage(loading);
 		assertTrue(image.isShown());
@@ -83,7 +69,7 @@ public class SplashAdTest {
 
 	@Test
 	public void clickOnTheAdOpensTheAdBrowserOnItsUrl() throws Exception {
-		LoadingActivity loading = launch();
+		LoadingActivity loading = StartChain.launch();
 		StartChain.idleUntil(() -> adImage(loading) != null, 200, 30000);
 
 		assertTrue(adImage(loading).performClick());
