@@ -241,4 +241,23 @@ public class BrowseTest {
 		assertEquals(albums.getChildCount(), same.getChildCount());
 		assertEquals(title, ((TextView) same.getChildAt(0).findViewById(R.id.tv_topic_title_n)).getText().toString());
 	}
+
+	@Test
+	public void pagingStopsPastTheLastPage() throws Exception {
+		MenuListResponse movie = menus().get(1);
+		HomeActivity home = openCategory(movie);
+		// three films, ten to a page
+		assertEquals("1 / 1", text(home, R.id.tv_page_number));
+		int tiles = grid(home).getChildCount();
+		// the grid asks for the data of the page after the last one: no request, nothing waits for it
+		assertFalse(grid(home).getOnChagedPageListener().onChagedPage(null, true, 2, true));
+		// within the pages it asks the server for the next page, which past the end is empty
+		assertTrue(grid(home).getOnChagedPageListener().onChagedPage(null, true, 1, true));
+		for (int i = 0; i < 20; i++) {
+			StartChain.idleUntil(() -> true, 10, 100);
+			Thread.sleep(20);
+		}
+		assertEquals(tiles, grid(home).getChildCount());
+		assertTrue(text(home, R.id.tv_page_number).endsWith(" / 1"));
+	}
 }
