@@ -253,8 +253,8 @@ public class BrowseTest {
 		assertFalse(grid(home).getOnChagedPageListener().onChagedPage(null, true, 2, true));
 		// within the pages it asks the server for the next page, which past the end is empty
 		assertTrue(grid(home).getOnChagedPageListener().onChagedPage(null, true, 1, true));
-		for (int i = 0; i < 20; i++) {
-			StartChain.idleUntil(() -> true, 10, 100);
+		for (int i = 0; i < 50; i++) {
+			shadowOf(android.os.Looper.getMainLooper()).idle();
 			Thread.sleep(20);
 		}
 		assertEquals(tiles, grid(home).getChildCount());
