@@ -49,6 +49,42 @@ public class PaymentTest {
 		return Robolectric.buildActivity(OrderActivity.class, i).setup().get();
 	}
 
+	/** the album screen, as the home grid opens it */
+	static AlbumDetailActivity startAlbum(String aid) throws Exception {
+		Intent i = new Intent(RuntimeEnvironment.getApplication(), AlbumDetailActivity.class).putExtra("aid", aid);
+		final AlbumDetailActivity album = Robolectric.buildActivity(AlbumDetailActivity.class, i).setup().get();
+		StartChain.idleUntil(() -> album.findViewById(R.id.btn_album_play) != null && album.findViewById(R.id.btn_album_play).getVisibility() == View.VISIBLE, 100, 10000);
+		return album;
+	}
+
+	static String text(android.app.Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** what a test alone may do: the pay server answers this device as paid for the month package */
+	static void setPaid() {
+		for (String path : new String[] { "/checkPayStat.html", "/getCurrentOrder.html" }) {
+			StandInServer.start().removeContext(path);
+			StandInServer.start().createContext(path, ex -> {
+				byte[] b = "{\"order\":{\"itemid\":\"1\",\"itemname\":\"Month package\",\"stat\":\"1\"}}".getBytes(StandardCharsets.UTF_8);
+				ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+				ex.sendResponseHeaders(200, b.length);
+				ex.getResponseBody().write(b);
+				ex.close();
+			});
+		}
+	}
+
+	/** the pay screen's result dialog with this text, if it shows */
+	static DialogError shown(String text) {
+		for (Dialog d : ShadowDialog.getShownDialogs()) {
+			if (d instanceof DialogError && d.isShowing() && text.equals(((DialogError) d).mTextTip.getText().toString())) {
+				return (DialogError) d;
+			}
+		}
+		return null;
+	}
+
 	static boolean paySucceededBroadcast() {
 		for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
 			if ("PAY_SUCCESS_BROADCAST".equals(i.getAction()) && "1".equals(i.getStringExtra("id"))) {
@@ -84,7 +120,15 @@ public class PaymentTest {
 
 	@Test
 	public void paymentWaitsWhileUnpaidAndSucceedsOncePaid() throws Exception {
-		OrderActivity order = startOrder();
+		// unpaid, every gate is closed: the Me tab has no package, a charged album offers "order"
+		final MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+		StartChain.idleUntil(() -> home.getString(R.string.tv_order_no).equals(text(home, R.id.tv_my_order)), 100, 10000);
+		final AlbumDetailActivity charged = startAlbum("102");
+		StartChain.idleUntil(() -> charged.getString(R.string.tv_order_order).equals(text(charged, R.id.btn_album_play)), 100, 10000);
+
+		// Me tab -> "my order" -> month package -> pay page
+		home.findViewById(R.id.linear_order).performClick();
+		OrderActivity order = Robolectric.buildActivity(OrderActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
 		order.findViewById(R.id.linear_order_month).performClick();
 		final PayActivity pay = Robolectric.buildActivity(PayActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
 		final ImageView qr = (ImageView) pay.findViewById(R.id.pay_pic);
@@ -98,21 +142,14 @@ public class PaymentTest {
 		}
 		assertFalse(pay.isFinishing());
 		assertFalse(paySucceededBroadcast());
-		assertFalse(ShadowDialog.getLatestDialog() instanceof DialogError);
+		assertNull(shown(pay.getString(R.string.pay_success)));
+		assertNull(shown(pay.getString(R.string.pay_fail)));
 		assertFalse(StandInServer.collected().stream().anyMatch(d -> d.startsWith("buy,")));
 
 		// the test sets the stand-in to paid; the polling still running sees it
-		StandInServer.start().removeContext("/checkPayStat.html");
-		StandInServer.start().createContext("/checkPayStat.html", ex -> {
-			byte[] b = "{\"order\":{\"itemid\":\"1\",\"itemname\":\"Month package\",\"stat\":\"1\"}}".getBytes(StandardCharsets.UTF_8);
-			ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-			ex.sendResponseHeaders(200, b.length);
-			ex.getResponseBody().write(b);
-			ex.close();
-		});
-		StartChain.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DialogError && ShadowDialog.getLatestDialog().isShowing(), 100, 10000);
-		DialogError success = (DialogError) ShadowDialog.getLatestDialog();
-		assertEquals(pay.getString(R.string.pay_success), success.mTextTip.getText().toString());
+		setPaid();
+		StartChain.idleUntil(() -> shown(pay.getString(R.string.pay_success)) != null, 100, 10000);
+		DialogError success = shown(pay.getString(R.string.pay_success));
 		assertTrue(paySucceededBroadcast());
 		StartChain.idleUntil(() -> StandInServer.collected().stream().anyMatch(d -> d.startsWith("buy,") && d.endsWith("2=1}")), 100, 10000);
 
@@ -120,6 +157,9 @@ public class PaymentTest {
 		assertTrue(pay.isFinishing());
 		assertEquals(1105, shadowOf(pay).getResultCode());
 		assertEquals("PersonalInfoFragment", shadowOf(pay).getResultIntent().getStringExtra("action"));
+		// the broadcast reached the Me tab and the album screen
+		assertEquals("Month package", text(home, R.id.tv_my_order));
+		StartChain.idleUntil(() -> charged.getString(R.string.button_play).equals(text(charged, R.id.btn_album_play)), 100, 10000);
 	}
 
 	@Test
