@@ -11,8 +11,6 @@ import android.widget.TextView;
 import com.cyrira.http.response.UpdateResponse;
 import com.dorberen.tv.ui.dialog.DialogError;
 
-import java.nio.charset.StandardCharsets;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,14 +52,7 @@ public class MeTabAccountTest {
 		assertFalse(ShadowDialog.getLatestDialog() instanceof DialogError);
 
 		// a newer one, as a test sets it up
-		StandInServer.start().removeContext("/api/queryApkUpdateVersion");
-		StandInServer.start().createContext("/api/queryApkUpdateVersion", ex -> {
-			byte[] b = ("{\"status\":\"1\",\"msg\":\"success\",\"resultForApk\":{\"status\":\"1\",\"versionCode\":\"23\",\"versionNumber\":\"1.12.0\",\"type\":\"0\","
-					+ "\"fileUrl\":\"http://apk.streamco.example/apk/tv-22.apk\"}}").getBytes(StandardCharsets.UTF_8);
-			ex.sendResponseHeaders(200, b.length);
-			ex.getResponseBody().write(b);
-			ex.close();
-		});
+		UpdateDialogTest.offerNewerVersion();
 		home.findViewById(R.id.linear_update).performClick();
 		StartChain.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DialogError && ShadowDialog.getLatestDialog().isShowing(), 100, 10000);
 		DialogError ask = (DialogError) ShadowDialog.getLatestDialog();

@@ -14,6 +14,7 @@ import com.cyrira.http.response.UpdateResponse;
 
 import java.io.File;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -42,12 +43,40 @@ public class UpdateDialogTest {
 
 	@After
 	public void tearDown() {
+		StandInServer.resetUpdate();
 		try {
 			StandInServer.start().removeContext(SLOW_APK);
 		} catch (IllegalArgumentException ignored) {
 		}
 	}
 
+
+	/** what a test may do: the stand-in's update check offers version 23 (this build is 22) */
+	static void offerNewerVersion() {
+		StandInServer.start().removeContext("/api/queryApkUpdateVersion");
+		StandInServer.start().createContext("/api/queryApkUpdateVersion", ex -> {
+			byte[] b = ("{\"status\":\"1\",\"msg\":\"success\",\"resultForApk\":{\"status\":\"1\",\"versionCode\":\"23\",\"versionNumber\":\"1.12.0\",\"type\":\"0\","
+					+ "\"fileUrl\":\"http://apk.streamco.example/apk/tv-22.apk\"}}").getBytes(StandardCharsets.UTF_8);
+			ex.sendResponseHeaders(200, b.length);
+			ex.getResponseBody().write(b);
+			ex.close();
+		});
+	}
+
+	@Test
+	public void splashOpensTheDialogForANewerVersionAndCancelGoesHome() throws Exception {
+		offerNewerVersion();
+		final LoadingActivity loading = StartChain.launch();
+		StartChain.idleUntil(() -> shadowOf(loading).peekNextStartedActivity() != null, 100, 15000);
+		Intent asked = shadowOf(loading).getNextStartedActivity();
+		UpdateDialogActivity dialog = Robolectric.buildActivity(UpdateDialogActivity.class, asked).setup().get();
+		assertEquals(dialog.getString(R.string.tv_update_title) + "1.12.0", ((TextView) dialog.findViewById(R.id.tv_vsersion)).getText().toString());
+		dialog.findViewById(R.id.btn_cancel).performClick();
+		assertEquals(UpdateDialogActivity.RESULT_CODE_CANCEL_UPDATE, shadowOf(dialog).getResultCode());
+		shadowOf(loading).receiveResult(asked, shadowOf(dialog).getResultCode(), null);
+		StartChain.idleUntil(loading::isFinishing, 200, 30000);
+		StartChain.startNext(loading, MainActivity.class);
+	}
 
 	/** the "update" extra, as LoadingActivity and PersonalInfoFragment pass on the stand-in's answer */
 	static UpdateDialogActivity start(String type, String fileUrl) {
