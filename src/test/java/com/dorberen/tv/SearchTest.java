@@ -1,6 +1,7 @@
 package com.dorberen.tv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,16 +14,23 @@ import android.widget.TextView;
 
 import com.dorberen.tv.ui.dialog.DialogError;
 import com.dorberen.tv.ui.widget.VideoListView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -109,5 +117,27 @@ public class SearchTest {
 		assertEquals(r.getString(R.string.string_no_search), dialog.mTextTip.getText().toString());
 		dialog.mYes.performClick();
 		assertTrue(r.isFinishing());
+	}
+	@Test
+	public void vipFilmsButtonShowsOnlyChargedAlbums() throws Exception {
+		Intent order = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class);
+		order.putExtra("activity", "PersonalInfoFragment");
+		OrderActivity o = Robolectric.buildActivity(OrderActivity.class, order).setup().get();
+		o.findViewById(R.id.vip_film).performClick();
+		Intent next = shadowOf(o).getNextStartedActivity();
+		assertEquals(SearchResultActivity.class.getName(), next.getComponent().getClassName());
+		SearchResultActivity r = Robolectric.buildActivity(SearchResultActivity.class, next).setup().get();
+		StandIn.await(() -> pageNumber(r).length() > 0, 10000);
+
+		Set<String> charged = new HashSet<String>();
+		for (JsonElement a : JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/data/catalog.json")), "UTF-8"))
+				.getAsJsonObject().getAsJsonArray("albums")) {
+			if ("1".equals(a.getAsJsonObject().get("ischarge").getAsString())) {
+				charged.add(a.getAsJsonObject().get("name").getAsString());
+			}
+		}
+		List<String> shown = page(r);
+		assertFalse(shown.isEmpty());
+		assertTrue(shown + " not all charged", charged.containsAll(shown));
 	}
 }

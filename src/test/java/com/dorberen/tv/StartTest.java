@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.cyrira.http.response.VideoDetailResponse;
 import com.dorberen.tv.tools.DataUtils;
 import com.dorberen.tv.ui.dialog.DialogError;
 import com.dorberen.tv.ui.widget.HLayoutContainer;
@@ -31,6 +33,7 @@ import com.google.gson.JsonParser;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import standin.StandInServer;
@@ -76,6 +79,44 @@ public class StartTest {
 		assertTrue(((TextView) main.findViewById(R.id.tv_update)).getText().toString().endsWith("V1.11.9"));
 		// the clock
 		StartChain.idleUntil(() -> ((TextView) main.findViewById(R.id.tv_main_time)).getText().toString().matches("\\d\\d:\\d\\d"), 50, 5000);
+	}
+
+	@Test
+	public void recommendedTilesOpenTheScreenOfTheirType() throws Exception {
+		StandIn.start();
+		LoadingActivity loading = StartChain.launch();
+		StartChain.idleUntil(loading::isFinishing, 200, 60000);
+		MainActivity main = StartChain.startNext(loading, MainActivity.class).get();
+		HLayoutContainer focus = (HLayoutContainer) main.findViewById(R.id.view_hlayout);
+		StartChain.idleUntil(() -> focus.getChildCount() > 0, 50, 30000);
+
+		JsonArray items = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/data/catalog.json")), "UTF-8"))
+				.getAsJsonObject().getAsJsonArray("focus");
+		assertEquals(items.size(), focus.getChildCount());
+		for (int i = 0; i < items.size(); i++) {
+			JsonObject item = items.get(i).getAsJsonObject();
+			String type = item.get("type").getAsString();
+			String target = item.get("redirectUrl").getAsString();
+			focus.getChildAt(i).performClick();
+			Intent next = shadowOf(main).getNextStartedActivity();
+			Class<?> expected = "1".equals(type) ? VideoPlayActivity.class : "2".equals(type) ? AlbumDetailActivity.class
+					: "3".equals(type) ? TopicDetailActivity.class : "4".equals(type) ? HistoryRActivity.class
+					: "5".equals(type) ? CollectActivity.class
+					: "0".equals(target) ? LiveSpecialSubjectActivity.class : LiveTopicActivity.class;
+			assertEquals("tile " + i, expected.getName(), next.getComponent().getClassName());
+			if ("1".equals(type)) {
+				assertEquals(target, next.getStringExtra("videoId"));
+				ArrayList<VideoDetailResponse> videos = next.getParcelableArrayListExtra("videoDetailList");
+				assertEquals(target, videos.get(0).vid);
+				assertEquals(item.get("sourceSite").getAsInt(), videos.get(0).playInfo.get(0).siteId);
+			} else if ("2".equals(type)) {
+				assertEquals(target, next.getStringExtra("aid"));
+			} else if ("3".equals(type)) {
+				assertEquals(target, next.getStringExtra("topicID"));
+				assertEquals(item.get("title").getAsString(), next.getStringExtra("topicName"));
+			}
+		}
+		assertNull(shadowOf(main).getNextStartedActivity());
 	}
 
 	@Test
