@@ -16,12 +16,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -48,10 +44,6 @@ public final class AdCenter {
 		return tracks;
 	}
 
-	static File dataDir() {
-		return new File(System.getProperty("standin.data", "stubs/data"));
-	}
-
 	public static void register(HttpServer server) {
 		server.createContext("/domain.php", AdCenter::domain);
 		server.createContext("/adcenter/layout", AdCenter::layout);
@@ -61,32 +53,15 @@ public final class AdCenter {
 		server.createContext("/adcenter/landing", AdCenter::landing);
 	}
 
+	/** the query parameters (a log POST's body is its lines, not parameters) */
 	static Map<String, String> query(HttpExchange ex) {
 		Map<String, String> map = new HashMap<String, String>();
-		String q = ex.getRequestURI().getRawQuery();
-		if (q == null) {
-			return map;
-		}
-		for (String pair : q.split("&")) {
-			int i = pair.indexOf('=');
-			if (i > 0) {
-				map.put(URLDecoder.decode(pair.substring(0, i), StandardCharsets.UTF_8),
-						URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
-			}
-		}
+		StandInServer.parse(ex.getRequestURI().getRawQuery(), map);
 		return map;
 	}
 
-	static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
-		ex.getResponseHeaders().set("Content-Type", type);
-		ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
-		OutputStream out = ex.getResponseBody();
-		out.write(body);
-		out.close();
-	}
-
 	static void sendJson(HttpExchange ex, JsonObject json) throws IOException {
-		send(ex, 200, "application/json; charset=utf-8", json.toString().getBytes(StandardCharsets.UTF_8));
+		StandInServer.send(ex, 200, "application/json", json.toString());
 	}
 
 	private static void domain(HttpExchange ex) throws IOException {
@@ -103,7 +78,7 @@ public final class AdCenter {
 
 	private static void layout(HttpExchange ex) throws IOException {
 		String cid = query(ex).get("c");
-		JsonObject all = JsonParser.parseString(new String(Files.readAllBytes(new File(dataDir(), "ad.json").toPath()),
+		JsonObject all = JsonParser.parseString(new String(Files.readAllBytes(new File(Catalog.dataDir(), "ad.json").toPath()),
 				StandardCharsets.UTF_8)).getAsJsonObject();
 		JsonObject layout;
 		if (cid != null && all.has(cid)) {
@@ -123,39 +98,36 @@ public final class AdCenter {
 
 	private static void log(HttpExchange ex) throws IOException {
 		if (!"POST".equals(ex.getRequestMethod())) {
-			send(ex, 405, "text/plain", new byte[0]);
+			StandInServer.send(ex, 405, "text/plain", new byte[0]);
 			return;
 		}
 		String uuid = query(ex).get("uuid");
-		InputStream in = ex.getRequestBody();
-		ByteArrayOutputStream buf = new ByteArrayOutputStream();
-		in.transferTo(buf);
-		for (String line : buf.toString(StandardCharsets.UTF_8).split("\n")) {
+		for (String line : StandInServer.body(ex).split("\n")) {
 			if (line.trim().length() > 0) {
 				logs.add(uuid + " " + line.trim());
 			}
 		}
-		send(ex, 200, "text/plain", "OK".getBytes(StandardCharsets.UTF_8));
+		StandInServer.send(ex, 200, "text/plain", "OK");
 	}
 
 	private static void track(HttpExchange ex) throws IOException {
 		tracks.add(String.valueOf(ex.getRequestURI().getRawQuery()));
-		send(ex, 200, "text/plain", new byte[0]);
+		StandInServer.send(ex, 200, "text/plain", new byte[0]);
 	}
 
 	private static void image(HttpExchange ex) throws IOException {
 		String name = new File(ex.getRequestURI().getPath()).getName();
-		File file = new File(new File(dataDir(), "ad"), name);
+		File file = new File(new File(Catalog.dataDir(), "ad"), name);
 		if (!file.isFile()) {
-			send(ex, 404, "text/plain", new byte[0]);
+			StandInServer.send(ex, 404, "text/plain", new byte[0]);
 			return;
 		}
-		send(ex, 200, "image/png", Files.readAllBytes(file.toPath()));
+		StandInServer.send(ex, 200, "image/png", Files.readAllBytes(file.toPath()));
 	}
 
 	private static void landing(HttpExchange ex) throws IOException {
 		String bid = String.valueOf(query(ex).get("bid"));
 		String page = "<html><body><p>Ad " + bid.replaceAll("[^0-9]", "") + "</p></body></html>";
-		send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+		StandInServer.send(ex, 200, "text/html", page);
 	}
 }

@@ -205,7 +205,7 @@ public final class StandInServer {
 		return map;
 	}
 
-	private static void parse(String raw, Map<String, String> map) {
+	static void parse(String raw, Map<String, String> map) {
 		if (raw == null || raw.isEmpty()) {
 			return;
 		}
