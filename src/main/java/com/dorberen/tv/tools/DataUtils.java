@@ -62,21 +62,7 @@ public class DataUtils {
 	 * 网络类型：0 无网络，1 有线，2 wifi
 	 */
 	public static int checkNetStatus(Context context) {
-		int netStatus = 0;
-		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		if (cm == null) {
-			return netStatus;
-		}
-		NetworkInfo networkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_ETHERNET);
-		if (networkInfo != null && networkInfo.isConnected()) {
-			netStatus = 1;
-		} else {
-			networkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-			if (networkInfo != null && networkInfo.isConnected()) {
-				netStatus = 2;
-			}
-		}
-		return netStatus;
+		return com.gallenor.utils.DataUtils.checkNetStatus(context);
 	}
 
 	public static String getWIFIMacAddress(Context context) {
