@@ -146,6 +146,7 @@ public class LiveActivity extends BaseActivity {
         }
         // Both values are static. They also survive activity recreation within the same process.
         System.out.println("init-----------:"+type+"*******"+position);
+        SELECT_MODE = 0;// 新界面尚未换台
 
         adapter = new ChannelListAdatper(this, channels);
         channels_listView.setAdapter(adapter);

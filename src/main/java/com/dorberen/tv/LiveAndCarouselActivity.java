@@ -250,6 +250,7 @@ public class LiveAndCarouselActivity extends BaseActivity{
 				playLogRequest.WIKIID = channelResponse.liveNum;
 				playLogRequest.WIKIName = channelResponse.liveName;
 				oldPosition = old_current_position;
+				curVideoPosition = 0;
 				playVideoByType(channelResponse);
 			}
 		});

@@ -7,11 +7,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyrira.http.response.LiveChannelResponse;
+import com.dorberen.tv.ui.dialog.DialogError;
 import com.forcetech.android.ForceTV;
 import com.velrevan.player.MeasureVideoView;
 import com.yl.task.P2PAsyncTask;
@@ -26,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 
 /** The older live screen: channels through the old http layer, P2P through the ForceTV proxy, video-service channels. */
@@ -60,6 +64,36 @@ public class LiveActivityTest {
 				&& playing(vv).endsWith("/media/401001.mp4"));
 		assertEquals(0, ((LiveChannelResponse.ChannelResponse) list.getAdapter().getItem(0)).selected_status);
 		assertEquals("4", ((TextView) activity.findViewById(R.id.channel_num)).getText().toString());
+	}
+
+	/** Up from the saved playlist channel to the P2P one, back and OK leave; started again in the same process, the screen plays the channel saved on that exit. */
+	@Test
+	public void startedAgainPlaysTheChannelSavedOnExit() throws Exception {
+		Context ctx = RuntimeEnvironment.getApplication();
+		ctx.getSharedPreferences("channelPosition", 0).edit().putString("type", "1").putString("position", "1").commit();
+		ActivityController<LiveActivity> first = Robolectric.buildActivity(LiveActivity.class).setup();
+		final MeasureVideoView vv = (MeasureVideoView) first.get().findViewById(R.id.vv);
+		waitFor("the playlist channel", () -> playing(vv).endsWith("/media/401001.mp4"));
+		first.get().onKeyDown(KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
+		waitFor("the P2P channel", () -> "http://127.0.0.1:9906/news3.avi".equals(playing(vv)));
+		first.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		((DialogError) ShadowDialog.getLatestDialog()).mYes.performClick();
+		assertTrue(first.get().isFinishing());
+		first.pause().stop().destroy();
+
+		final LiveActivity again = Robolectric.buildActivity(LiveActivity.class).setup().get();
+		final MeasureVideoView vv2 = (MeasureVideoView) again.findViewById(R.id.vv);
+		final ListView list = (ListView) again.findViewById(R.id.channels_listView);
+		waitFor("the saved P2P channel", () -> "http://127.0.0.1:9906/news3.avi".equals(playing(vv2)));
+		assertEquals("3", ((TextView) again.findViewById(R.id.channel_num)).getText().toString());
+		assertEquals(1, ((LiveChannelResponse.ChannelResponse) list.getAdapter().getItem(0)).selected_status);
+	}
+
+	/** The recycler screen, which the host can start, opens with its list. */
+	@Test
+	public void recyclerScreenOpens() {
+		LiveRecyclerActivity activity = Robolectric.buildActivity(LiveRecyclerActivity.class).setup().get();
+		assertTrue(activity.findViewById(R.id.live_recyclerview) instanceof RecyclerView);
 	}
 
 	/** P2PAsyncTask's status rule: data buffered starts playback (15); a P2P server that cannot be reached is an error (5). */

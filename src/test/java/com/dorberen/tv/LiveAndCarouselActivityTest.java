@@ -2,6 +2,7 @@ package com.dorberen.tv;
 
 import static com.dorberen.tv.LiveTesting.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
 import android.widget.ListView;
@@ -93,6 +94,17 @@ public class LiveAndCarouselActivityTest {
 		key(KeyEvent.KEYCODE_DPAD_DOWN);
 		assertEquals(1, channel(last).selectedStatus);
 		assertEquals(0, channel(last - 1).selectedStatus);
+	}
+
+	/** A playlist goes on to its next video when one ends; a channel switched to starts at its own first video, though it has fewer. */
+	@Test
+	public void aChannelSwitchedToStartsAtItsFirstVideo() throws Exception {
+		shadowOf(vv.mMediaPlayer).invokeCompletionListener();
+		waitFor("the playlist's second video", () -> playing(vv).equals("http://api.videohub.example/media/102001.mp4"));
+		key(KeyEvent.KEYCODE_DPAD_DOWN);
+		key(KeyEvent.KEYCODE_DPAD_DOWN);
+		waitFor("the one-video channel", () -> channel(2).selectedStatus == 1
+				&& playing(vv).equals("http://api.videohub.example/media/301001.mp4"));
 	}
 
 	private LiveChannelResponse.ChannelResponse channel(int i) {
