@@ -289,6 +289,8 @@ public class SearchActivity extends BaseActivity implements OnWheelChangedListen
 				SearchActivity.this, areaArray);
 		areaWheelAdapter.setTextSize(getResources().getDimensionPixelSize(R.dimen.d_16sp));
 		areaWheelVeiw.setViewAdapter(areaWheelAdapter);
+		mCurrentArea = areaArray[0];
+		areaWheelVeiw.setCurrentItem(0);
 		
 		ageMap=(Map<String, Integer>) obList.get(2);
 		Set<String> ageSet = ageMap.keySet();
@@ -297,6 +299,8 @@ public class SearchActivity extends BaseActivity implements OnWheelChangedListen
 				SearchActivity.this, ageArray);
 		ageWheelAdapter.setTextSize(getResources().getDimensionPixelSize(R.dimen.d_16sp));
 		ageWheelVeiw.setViewAdapter(ageWheelAdapter);
+		mCurrentAge = ageArray[0];
+		ageWheelVeiw.setCurrentItem(0);
 	}
 
 	private void bindEvent() {

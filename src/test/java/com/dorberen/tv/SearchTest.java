@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import com.dorberen.tv.ui.dialog.DialogError;
 import com.dorberen.tv.ui.widget.VideoListView;
+import com.dorberen.tv.ui.widget.wheelview.WheelView;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.file.Files;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Search: the four wheels filled from the stand-in's retrieve answer, OK opens the result grid.
@@ -52,18 +55,31 @@ public class SearchTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	private static SearchActivity open(Intent intent) {
+		SearchActivity a = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+		StandIn.await(() -> a.findViewById(R.id.lin_wheel).getVisibility() == View.VISIBLE, 10000);
+		return a;
+	}
+
+	/** focuses the wheel and moves it down by the given steps */
+	private static void move(SearchActivity a, int wheel, int steps) {
+		a.findViewById(wheel).requestFocus();
+		for (int i = 0; i < steps; i++) {
+			key(a, KeyEvent.KEYCODE_DPAD_DOWN);
+		}
+	}
+
 	/** opens the search screen, moves each wheel down by the given steps (channel, form, area), presses OK */
 	private static SearchResultActivity search(int channel, int form, int area) {
-		SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
-		StandIn.await(() -> a.findViewById(R.id.lin_wheel).getVisibility() == View.VISIBLE, 10000);
-		int[] wheels = { R.id.wheelview_channel, R.id.wheelview_form, R.id.wheelview_area };
-		int[] steps = { channel, form, area };
-		for (int w = 0; w < wheels.length; w++) {
-			a.findViewById(wheels[w]).requestFocus();
-			for (int i = 0; i < steps[w]; i++) {
-				key(a, KeyEvent.KEYCODE_DPAD_DOWN);
-			}
-		}
+		SearchActivity a = open(null);
+		move(a, R.id.wheelview_channel, channel);
+		move(a, R.id.wheelview_form, form);
+		move(a, R.id.wheelview_area, area);
+		return confirm(a);
+	}
+
+	/** presses OK: the result grid opens */
+	private static SearchResultActivity confirm(SearchActivity a) {
 		key(a, KeyEvent.KEYCODE_DPAD_CENTER);
 		Intent next = shadowOf(a).getNextStartedActivity();
 		assertEquals(SearchResultActivity.class.getName(), next.getComponent().getClassName());
@@ -89,6 +105,55 @@ public class SearchTest {
 		StandIn.await(() -> pageNumber(r).length() > 0, 10000);
 		assertEquals(Arrays.asList("星际快递"), page(r));
 		assertEquals("1 / 1", pageNumber(r).getText().toString());
+	}
+
+	/** the item that the wheel shows, from the screen's list for it */
+	private static String shown(SearchActivity a, int wheel, String items) {
+		Object list = ReflectionHelpers.getField(a, items);
+		int at = ((WheelView) a.findViewById(wheel)).getCurrentItem();
+		return list instanceof List ? (String) ((List<?>) list).get(at) : ((String[]) list)[at];
+	}
+
+	private static JsonObject catalog() throws Exception {
+		return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/data/catalog.json")), "UTF-8")).getAsJsonObject();
+	}
+
+	private static boolean matches(String shown, JsonObject names, String id) {
+		return "不限".equals(shown) || names.has(id) && shown.equals(names.get(id).getAsString());
+	}
+
+	@Test
+	public void areaAndAgeWheelsFollowANewChannel() throws Exception {
+		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+		home.findViewById(R.id.tv_search).performClick();
+		SearchActivity a = open(shadowOf(home).getNextStartedActivity());
+		move(a, R.id.wheelview_channel, 1); // 电影
+		move(a, R.id.wheelview_area, 2); // 香港
+		move(a, R.id.wheelview_age, 1); // 7-12岁
+		move(a, R.id.wheelview_channel, 3); // 少儿
+		String channel = shown(a, R.id.wheelview_channel, "channelList");
+		String form = shown(a, R.id.wheelview_form, "formArray");
+		String area = shown(a, R.id.wheelview_area, "areaArray");
+		String age = shown(a, R.id.wheelview_age, "ageArray");
+		SearchResultActivity r = confirm(a);
+		StandIn.await(() -> pageNumber(r).length() > 0, 10000);
+
+		JsonObject data = catalog();
+		Set<String> expected = new HashSet<String>();
+		for (JsonElement c : data.getAsJsonArray("channels")) {
+			if (channel.equals(c.getAsJsonObject().get("name").getAsString())) {
+				for (JsonElement e : data.getAsJsonArray("albums")) {
+					JsonObject album = e.getAsJsonObject();
+					if (album.get("channelId").getAsString().equals(c.getAsJsonObject().get("id").getAsString())
+							&& matches(form, c.getAsJsonObject().getAsJsonObject("categories"), album.get("categoryId").getAsString())
+							&& matches(area, data.getAsJsonObject("areas"), album.get("areaId").getAsString())
+							&& matches(age, data.getAsJsonObject("ages"), album.get("ageId").getAsString())) {
+						expected.add(album.get("name").getAsString());
+					}
+				}
+			}
+		}
+		assertEquals(channel + " " + form + " " + area + " " + age, expected, new HashSet<String>(page(r)));
 	}
 
 	@Test
@@ -130,8 +195,7 @@ public class SearchTest {
 		StandIn.await(() -> pageNumber(r).length() > 0, 10000);
 
 		Set<String> charged = new HashSet<String>();
-		for (JsonElement a : JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/data/catalog.json")), "UTF-8"))
-				.getAsJsonObject().getAsJsonArray("albums")) {
+		for (JsonElement a : catalog().getAsJsonArray("albums")) {
 			if ("1".equals(a.getAsJsonObject().get("ischarge").getAsString())) {
 				charged.add(a.getAsJsonObject().get("name").getAsString());
 			}
