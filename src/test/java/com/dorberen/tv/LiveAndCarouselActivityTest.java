@@ -102,6 +102,7 @@ public class LiveAndCarouselActivityTest {
 		shadowOf(vv.mMediaPlayer).invokeCompletionListener();
 		waitFor("the playlist's second video", () -> playing(vv).equals("http://api.videohub.example/media/102001.mp4"));
 		key(KeyEvent.KEYCODE_DPAD_DOWN);
+		waitFor("the CDN channel", () -> playing(vv).contains("/media/live2.mp4?"));
 		key(KeyEvent.KEYCODE_DPAD_DOWN);
 		waitFor("the one-video channel", () -> channel(2).selectedStatus == 1
 				&& playing(vv).equals("http://api.videohub.example/media/301001.mp4"));
