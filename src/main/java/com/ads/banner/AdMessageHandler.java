@@ -33,18 +33,24 @@ final class AdMessageHandler extends Handler {
                 break;
             }
             case 4: {
+                if (this.ad.videoView == null) {
+                    break;
+                }
                 this.ad.videoView.prepareSource(this.ad.downloadFile);
                 break;
             }
             case 6: {
                 final String mDataSource = (String) message.obj;
+                if (this.ad.videoView == null) {
+                    break;
+                }
                 this.ad.videoView.setDataSource(mDataSource);
                 this.ad.videoView.reprepare();
                 this.ad.handler.sendEmptyMessageDelayed(7, 15000L);
                 break;
             }
             case 7: {
-                if (this.ad.callback != null && !this.ad.finished) {
+                if (this.ad.callback != null && !this.ad.finished && this.ad.videoView != null) {
                     this.ad.videoView.stopAndRelease();
                     this.ad.callback.onPlaybackTimeout();
                     break;
