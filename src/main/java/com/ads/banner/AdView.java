@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 import com.download.cache.DeviceUtils;
 import com.download.cache.FileStorage;
@@ -140,8 +141,8 @@ public final class AdView extends FrameLayout implements View.OnClickListener, P
                 break;
             }
             case 4: {
-                try {
-                    this.replayIcon.setImageBitmap(BitmapFactory.decodeStream(this.context.getAssets().open("mediaplayer_replay.png")));
+                try (InputStream replayStream = this.context.getAssets().open("mediaplayer_replay.png")) {
+                    this.replayIcon.setImageBitmap(BitmapFactory.decodeStream(replayStream));
                     this.replayIcon.setVisibility(View.VISIBLE);
                 } catch (Exception ex) {
                     ex.printStackTrace();
