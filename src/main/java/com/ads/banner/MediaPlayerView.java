@@ -9,6 +9,7 @@ import android.view.SurfaceView;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 
 public final class MediaPlayerView extends SurfaceView implements
         MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener,
@@ -35,13 +36,12 @@ public final class MediaPlayerView extends SurfaceView implements
         this.surfaceHolder.setType(3);
     }
 
-    private void setFileSource(final File file) {
+    private void setFileSource(final File file) throws IOException {
+        final FileInputStream fileInputStream = new FileInputStream(file);
         try {
-            final FileInputStream fileInputStream = new FileInputStream(file);
             this.mediaPlayer.setDataSource(fileInputStream.getFD());
+        } finally {
             fileInputStream.close();
-        } catch (Exception ex) {
-            ex.printStackTrace();
         }
     }
 
@@ -66,19 +66,20 @@ public final class MediaPlayerView extends SurfaceView implements
             this.mediaPlayer.setOnInfoListener(this);
             this.mediaPlayer.setOnCompletionListener(this);
             Log.i("banner", "mDataSource: " + this.dataSource);
-            if (downloadFile != null) {
-                this.setFileSource(downloadFile);
-            } else {
-                final String mDataSource = this.dataSource;
-                try {
-                    if (mDataSource.startsWith("http://")) {
-                        this.mediaPlayer.setDataSource(mDataSource);
-                    } else {
-                        this.setFileSource(new File(mDataSource));
-                    }
-                } catch (Exception ex) {
-                    ex.printStackTrace();
+            final String mDataSource = this.dataSource;
+            try {
+                if (downloadFile != null) {
+                    this.setFileSource(downloadFile);
+                } else if (mDataSource.startsWith("http://") || mDataSource.startsWith("https://")) {
+                    this.mediaPlayer.setDataSource(mDataSource);
+                } else {
+                    this.setFileSource(new File(mDataSource));
                 }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                this.mediaPlayer.release();
+                this.mediaPlayer = null;
+                return;
             }
             this.mediaPlayer.setDisplay(this.surfaceHolder);
             this.mediaPlayer.prepareAsync();
@@ -160,6 +161,7 @@ public final class MediaPlayerView extends SurfaceView implements
         try {
             this.mediaPlayer.stop();
             this.mediaPlayer.release();
+            this.mediaPlayer = null;
             this.progressPoller.removeMessages(257);
         } catch (Exception ex) {
             ex.printStackTrace();
