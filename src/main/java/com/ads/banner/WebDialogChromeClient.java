@@ -39,7 +39,7 @@ public final class WebDialogChromeClient extends WebChromeClient {
     public final boolean onJsConfirm(final WebView webView, final String s, String substring, final JsResult result) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(webView.getContext());
         // the message may carry a title in the form "title#message"
-        final String[] split = substring.split("#");
+        final String[] split = substring.split("#", 2);
         String substring2;
         if (split.length > 1) {
             substring2 = split[0];
@@ -63,6 +63,7 @@ public final class WebDialogChromeClient extends WebChromeClient {
         builder.setView(editText);
 
         builder.setPositiveButton("\u786e\u5b9a", new PromptConfirmListener(this, jsPromptResult, editText)).setNeutralButton("\u53d6\u6d88", new CancelClickListener(this, jsPromptResult));
+        builder.setOnCancelListener(new CancelListener(this, jsPromptResult));
         builder.setOnKeyListener(new KeyConsumingListener(this));
         builder.create().show();
         return true;
