@@ -170,7 +170,7 @@ public final class Slot {
 
         ArrayList ids = this.shuffledIds;
         int index = 0;
-        if(mode == 1) {
+        if(mode == 1 && ids.size() > 0) {
             ++this.position;
             if(this.position > ids.size() - 1) {
                 this.position = 0;
@@ -187,12 +187,11 @@ public final class Slot {
             }
         }
         else {
-            while(this.position < ids.size()) {
+            while(this.position < ids.size() && index++ < ids.size()) {
                 int id = (Integer)ids.get(this.position);
                 ++this.position;
                 if(this.position > ids.size() - 1) {
                     this.position = 0;
-                    return null;
                 }
 
                 int bannerIndex = 0;
