@@ -27,10 +27,10 @@ public final class DomainFetcher extends AsyncTask {
     }
 
     private String requestDomain() {
+        boolean sentCached = false;
         try {
             System.currentTimeMillis();
             String cached = FileStorage.getInstance().readString("publicid", publicId);
-            boolean sentCached = false;
             if(cached != null) {
                 if(cached.length() > 0) {
                     this.sendDomain(cached);
@@ -56,6 +56,9 @@ public final class DomainFetcher extends AsyncTask {
         }
         catch(Exception e) {
             e.printStackTrace();
+            if(!sentCached) {
+                this.sendDomain(null);
+            }
         }
 
         return null;
