@@ -118,6 +118,8 @@ public class LayoutLoader implements Runnable {
         in = connection.getInputStream();
     } catch (Exception ex) {
     }
+    if (in == null && connection != null)
+      connection.disconnect();
     return in;
   }
 
@@ -134,6 +136,7 @@ public class LayoutLoader implements Runnable {
       }
     } catch (IOException e) {
       e.printStackTrace();
+      return null;
     }finally {
       // Close the stream
       try {
@@ -181,12 +184,17 @@ public class LayoutLoader implements Runnable {
           this.layoutJson = FileStorage.getInstance().readString(adId, "layout.json");
         }
         else {
-          if(FileStorage.getInstance().exists2(adId, "layout.json")) {
-            new File(FileStorage.getInstance().getRootDir(), (adId + File.separator + "layout.json")).delete();
-          }
           this.layoutJson = readStream(is);
           is.close();
-          FileStorage.getInstance().saveString(adId, "layout.json", layoutJson);
+          if(this.layoutJson == null) {
+            this.layoutJson = FileStorage.getInstance().readString(adId, "layout.json");
+          }
+          else {
+            if(FileStorage.getInstance().exists2(adId, "layout.json")) {
+              new File(FileStorage.getInstance().getRootDir(), (adId + File.separator + "layout.json")).delete();
+            }
+            FileStorage.getInstance().saveString(adId, "layout.json", layoutJson);
+          }
         }
       }
 
@@ -482,7 +490,7 @@ public class LayoutLoader implements Runnable {
   }
 
   public final void limitRetries(int retries) {
-    this.maxRetries = 1;
+    this.maxRetries = retries;
   }
 
   @Override
@@ -508,7 +516,7 @@ public class LayoutLoader implements Runnable {
 
           if(this.maxRetries > 1) {
             Thread.sleep(10000L);
-            break;
+            continue;
           }
 
           this.running = false;
