@@ -56,6 +56,9 @@ public class AlbumDetailActivity extends BaseActivity implements AudioManager.On
     @Override
     protected void onStop() {
         super.onStop();
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(this);
+        }
 
     }
 
