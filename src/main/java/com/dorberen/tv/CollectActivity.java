@@ -366,6 +366,7 @@ public class CollectActivity extends BaseActivity {
 				episodeCount = Integer.parseInt(album.newVideoInstallments);
 			}
 
+			viewHolder.tvAlbum.setText("");
 			if (!TextUtils.isEmpty(album.serialType)) {
 
 				switch (Integer.parseInt(album.serialType)) {
@@ -505,6 +506,8 @@ public class CollectActivity extends BaseActivity {
 			}
 
 			int channelID = Integer.parseInt(album.channelId);
+			tv1.setVisibility(View.VISIBLE);
+			tv3.setVisibility(View.VISIBLE);
 			switch (channelID) {
 			case 200: // 200综艺
 				if (TextUtils.isEmpty(album.categoryName)) {
