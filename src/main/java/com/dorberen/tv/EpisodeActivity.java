@@ -110,6 +110,9 @@ public class EpisodeActivity extends BaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
+        if (fragmentList.isEmpty()) {
+            return;
+        }
         final int currentFragment = viewPager.getCurrentItem();
         LogCat.e("onRestart() currentFragment : " + currentFragment);
         final EpisodeItemFragment ifragment = (EpisodeItemFragment) fragmentList.get(currentFragment);
