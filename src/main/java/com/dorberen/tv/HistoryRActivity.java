@@ -137,6 +137,7 @@ public class HistoryRActivity extends BaseActivity {
 	}
 
 	public void falseData() {
+		isNoTotalData = true;
 		line_history.setVisibility(View.GONE);
 		showEmptyDialog(getString(R.string.string_no_history), getString(R.string.button_ok), new OnClickListener() {
 			@Override
@@ -523,6 +524,7 @@ public class HistoryRActivity extends BaseActivity {
 				album.newVideoInstallments = album.newVideoInstallments.replaceAll("\\?", "");
 				currentPrlgram = Integer.parseInt(album.newVideoInstallments);
 			}
+			viewHolder.tvAlbum.setText("");
 			if (!TextUtils.isEmpty(album.serialType)) {
 				switch (Integer.parseInt(album.serialType)) {
 				case 1:// 按集
@@ -630,6 +632,8 @@ public class HistoryRActivity extends BaseActivity {
 		 */
 		private void switchSerialType(AlbumDetailResponse album, TextView categoryNameTv, TextView areaNameTv,
 				TextView ageTv) {
+			categoryNameTv.setVisibility(View.VISIBLE);
+			ageTv.setVisibility(View.VISIBLE);
 			if (album == null || TextUtils.isEmpty(album.channelId)) {
 				return;
 			}
