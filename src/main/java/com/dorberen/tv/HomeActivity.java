@@ -271,6 +271,7 @@ public class HomeActivity extends BaseActivity {
         isNeedNet = true;
         String parseUrl = DataUtils.getFormatJsonStr(curPageVideoUrl);
         if (TextUtils.isEmpty(parseUrl)) {
+            hideLoading();
             showEmptyDialog(getString(R.string.string_channel_empty), getString(R.string.button_ok),
                     new View.OnClickListener() {
                         @Override
@@ -330,7 +331,7 @@ public class HomeActivity extends BaseActivity {
 
                                     } else {
                                         // 更新数据适配器数据源
-                                        if (videoList != null && response != null) {
+                                        if (videoList != null && response != null && response.data != null) {
                                             videoList.addAll(response.data);
                                             if (videoListView.gridPageView.isWaitLoadDate) {// 正好在拉动滚动条
                                                 adapter.notifyDataSetChanged();
