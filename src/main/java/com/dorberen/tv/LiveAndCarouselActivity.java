@@ -61,6 +61,7 @@ public class LiveAndCarouselActivity extends BaseActivity{
 	private String serverInfo = "stream1.example:9906";
 	private int videoErrorPosition;
 	private int retryVdieoErrorTimes;
+	private boolean isPlaybackStopped;
 	/**
 	 * 当前出错类型
 	 */
@@ -209,8 +210,7 @@ public class LiveAndCarouselActivity extends BaseActivity{
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				if(videoIdArray != null){
-					LiveChannelResponse.ChannelResponse channelResponse =liveChannels.get(liveControllerView.getCurrentCategoryPosition()).list.get(0);
-					oldPosition = liveControllerView.getCurrentCategoryPosition();
+					LiveChannelResponse.ChannelResponse channelResponse =liveChannels.get(liveControllerView.getCurrentCategoryPosition()).list.get(oldPosition);
 					int videoFlag = Integer.parseInt(channelResponse.liveSource);
 					if(PLAY_TYPE_YUANLI == videoFlag)
 					{
@@ -262,6 +262,13 @@ public class LiveAndCarouselActivity extends BaseActivity{
 		super.onResume();
 		MobclickAgent.onResume(this);
 		MobclickAgent.onPageStart("LiveAndCarouselActivity");
+		if(isPlaybackStopped){
+			isPlaybackStopped = false;
+			if(liveChannels != null && liveChannels.size() != 0){
+				showLoading();
+				playVideoRetry();
+			}
+		}
 	}
 
 	@Override
@@ -335,6 +342,7 @@ public class LiveAndCarouselActivity extends BaseActivity{
 		int videoFlag = Integer.parseInt(String.valueOf(channelResponse.liveSource));
 		if(PLAY_TYPE_YUANLI == videoFlag)
 		{
+			hideLoading();
 			return;
 		}
 		else if(PLAY_TYPE_YOUTUBE == videoFlag || videoFlag == PLAY_TYPE_YOUTUBE_SUB) {
@@ -348,6 +356,8 @@ public class LiveAndCarouselActivity extends BaseActivity{
 			}else {
 				doHttpGetCdnPathEncryption(channelResponse.sourceAddress);
 			}
+		}else {
+			hideLoading();
 		}
 	}
 	/**
@@ -487,7 +497,7 @@ public class LiveAndCarouselActivity extends BaseActivity{
 	}
 	
 	private void showEmptyDialog(String msg, final boolean isExit){
-		if(null==emptyDialog){
+		if(null==emptyDialog || !emptyDialog.isShowing()){
 			emptyDialog = showEmptyDialog(msg, getString(R.string.button_ok), new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -505,6 +515,7 @@ public class LiveAndCarouselActivity extends BaseActivity{
 		super.onStop();
 		if(videoView != null){
 			videoView.stopPlayback();
+			isPlaybackStopped = true;
 		}
 	}
 	@Override 
@@ -577,6 +588,7 @@ public class LiveAndCarouselActivity extends BaseActivity{
 							String realUrl = youtubeUrlResponse.playInfo.get(0).reSourceURL;
 							if(TextUtils.isEmpty(realUrl)){
 								hideLoading();
+								errorType = ERROR_TYPE_GET_URL;
 								doHttpVideoReport(1, "播放地址为空");
 								showErrorDialog(getString(R.string.video_error_runing));
 							}else{
