@@ -210,7 +210,6 @@ public class LiveSpecialSubjectActivity extends BaseActivity implements Runnable
         super.onStop();
         if (videoView != null) {
             videoView.stopPlayback();
-            videoView = null;
         }
         if (fullTimer != null) {
             fullTimer.cancel();
@@ -321,7 +320,9 @@ public class LiveSpecialSubjectActivity extends BaseActivity implements Runnable
                             if (videoView.mMediaPlayer != null) {
                                 videoView.mMediaPlayer.stop();
                             }
-                            videoPlayUtils.playVideo(liveNewList.get(0).videoList.get(0));
+                            if (liveNewList.get(0).videoList != null && liveNewList.get(0).videoList.size() > 0) {
+                                videoPlayUtils.playVideo(liveNewList.get(0).videoList.get(0));
+                            }
                             bufferLogRequest.WIKIName = liveNewList.get(0).name;
                             bufferLogRequest.WIKIID = liveNewList.get(0).videoUrl;
                             bufferLogRequest.videoType = "2";
