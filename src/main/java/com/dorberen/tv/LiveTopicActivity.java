@@ -112,6 +112,17 @@ public class LiveTopicActivity extends BaseActivity {
 		}
 	}
 
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		videoView = (MeasureVideoView) findViewById(R.id.live_topic_video);
+		if (timer != null) {
+			timer.cancel();
+			timer = new Timer();
+			timer.schedule(new RefreshTime(), 1000, 1000);
+		}
+	}
+
 	private void initView() {
 		rootRelativeLayout = (RelativeLayout) findViewById(R.id.root_live_topic);
 		zfyAnimContainer1 = (ZfyAnimContainer) findViewById(R.id.live_topic1);
@@ -219,8 +230,12 @@ public class LiveTopicActivity extends BaseActivity {
 					public void onSuccess(String data, String url) {
 						if (!isFinishing() && !TextUtils.isEmpty(data)) {
 							String temp = data.replaceAll("\r|\n", "");
-							time = Long.valueOf(temp)
-									- System.currentTimeMillis();
+							try {
+								time = Long.valueOf(temp)
+										- System.currentTimeMillis();
+							} catch (NumberFormatException e) {
+								return;
+							}
 							if (System.currentTimeMillis()
 									+ time
 									- parseStringToInt(startTime) > 0) {
@@ -532,6 +547,9 @@ public class LiveTopicActivity extends BaseActivity {
 						videoView.start();
 					}
 				} else {
+					if (info == null || info.list.size() <= 1) {
+						return;
+					}
 					index = 1;
 					showText(index);
 					changeSmallScreenSize();
@@ -571,6 +589,9 @@ public class LiveTopicActivity extends BaseActivity {
 						videoView.start();
 					}
 				} else {
+					if (info == null || info.list.size() <= 2) {
+						return;
+					}
 					index = 2;
 					showText(index);
 					changeSmallScreenSize();
@@ -610,6 +631,9 @@ public class LiveTopicActivity extends BaseActivity {
 						videoView.start();
 					}
 				} else {
+					if (info == null || info.list.size() <= 3) {
+						return;
+					}
 					index = 3;
 					showText(index);
 					changeSmallScreenSize();
