@@ -224,7 +224,6 @@ public class LoadingActivity extends BaseActivity implements FullAdListener {
 	 * 非更新跳到主页面
 	 */
 	private void notUpdateToHomeActivity() {
-		isUpdate = false;
 		openHomeActivity();
 	}
 
@@ -251,6 +250,9 @@ public class LoadingActivity extends BaseActivity implements FullAdListener {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 11) {
+			isUpdate = false;
+		}
 		if (requestCode == 11 && resultCode == 12) {// 暂不升级
 			showADWith5Seconds();
 		} else if (requestCode == 11 && resultCode == 13) {// 取消
@@ -275,9 +277,6 @@ public class LoadingActivity extends BaseActivity implements FullAdListener {
 		downLoadFileUtils.setOnDownLoadFinishListener(new DownLoadFileUtils.OnDownLoadFinishListener() {
 			@Override
 			public void onDownLoadFinish(String filePath) {
-				if (isFinishing()) {
-					return;
-				}
 				try {
 					doHttpUpdateStatus("1");// 下载成功后，回调接口也要改变
 					updateLogRequest.time = DataUtils.getTimeWithNoFormat(LoadingActivity.this);
