@@ -19,6 +19,7 @@ public class PlayPrevusActivity extends BaseActivity {
     private String aid;
     private VideoPlayView videoPlayView;
     private String prevusUrl;
+    private String playingUrl;
     private VideoPlayUtils videoPlayUtils;
     VideoDetailResponse videoDetailResponse;
     DialogError dialogError;
@@ -55,6 +56,7 @@ public class PlayPrevusActivity extends BaseActivity {
             @Override
             public void onVideoSuccess(String videoUrl) {
                 LogCat.e("*********视频获取正常，开始播放");
+                playingUrl = videoUrl;
                 videoPlayView.playVideo(videoUrl);
             }
         });
@@ -126,6 +128,15 @@ public class PlayPrevusActivity extends BaseActivity {
         super.onStop();
         if (videoPlayView != null){
         	videoPlayView.release();
+        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (videoPlayView != null && playingUrl != null) {
+            videoPlayView.showLoading();
+            videoPlayView.playVideo(playingUrl);
         }
     }
     
