@@ -210,6 +210,7 @@ public class SearchActivity extends BaseActivity implements OnWheelChangedListen
 						int id = data.getInt("id");
 						String name = data.getString("name");
 						JSONArray arrayRes = data.getJSONArray("res");
+						if(arrayRes.length()==0) continue;
 						List<Object> resList = new ArrayList<Object>();
 						channelList.add(name);
 						channelMap.put(name, id);
@@ -282,7 +283,7 @@ public class SearchActivity extends BaseActivity implements OnWheelChangedListen
 		mCurrentForm = formArray[0];
 		formWheelVeiw.setCurrentItem(0);
 		
-		areaMap=(Map<String, Integer>) obList.get(1);
+		areaMap=groupAt(obList, 1);
 		Set<String> areaSet = areaMap.keySet();
 		areaArray=(String[]) areaSet.toArray(new String[areaSet.size()]);
 		ArrayWheelAdapter<String> areaWheelAdapter = new ArrayWheelAdapter<String>(
@@ -292,7 +293,7 @@ public class SearchActivity extends BaseActivity implements OnWheelChangedListen
 		mCurrentArea = areaArray[0];
 		areaWheelVeiw.setCurrentItem(0);
 		
-		ageMap=(Map<String, Integer>) obList.get(2);
+		ageMap=groupAt(obList, 2);
 		Set<String> ageSet = ageMap.keySet();
 		ageArray=(String[]) ageSet.toArray(new String[ageSet.size()]);
 		ArrayWheelAdapter<String> ageWheelAdapter = new ArrayWheelAdapter<String>(
@@ -301,6 +302,15 @@ public class SearchActivity extends BaseActivity implements OnWheelChangedListen
 		ageWheelVeiw.setViewAdapter(ageWheelAdapter);
 		mCurrentAge = ageArray[0];
 		ageWheelVeiw.setCurrentItem(0);
+	}
+
+	private Map<String, Integer> groupAt(List<Object> obList, int i) {
+		if (i < obList.size()) {
+			return (Map<String, Integer>) obList.get(i);
+		}
+		Map<String, Integer> map = new LinkedHashMap<String, Integer>();
+		map.put("不限", 0);
+		return map;
 	}
 
 	private void bindEvent() {
