@@ -280,7 +280,8 @@ public class SearchResultActivity extends BaseActivity {
 					
 				} else {
 					if (videoList != null && response != null) {
-						videoList.addAll(response.data);
+						if (response.data != null)
+							videoList.addAll(response.data);
 						if (searchVideoListView.gridPageView.isWaitLoadDate == true) {
 							adapter.notifyDataSetChanged();
 							searchVideoListView.gridPageView.isWaitLoadDate = false;
