@@ -230,7 +230,7 @@ public class TopicActivaity extends BaseActivity {
                             });
                             tvPageNum.setText(""+pageIndex+" / "+pageCount);
                         }else{
-                            if(topicList != null && t != null){
+                            if(topicList != null && t != null && t.data != null){
                                 topicList.addAll(t.data);
                                 adapter.notifyDataSetChanged();
                                 if (isUpdate) {
@@ -319,7 +319,7 @@ public class TopicActivaity extends BaseActivity {
                             });
                             tvPageNum.setText(""+pageIndex+" / "+pageCount);
                         }else{
-                            if(topicList != null && t != null){
+                            if(topicList != null && t != null && t.data != null){
                                 topicList.addAll(t.data);
                                 if(topicVideoListView.gridPageView.isWaitLoadDate){
                                     adapter.notifyDataSetChanged();
