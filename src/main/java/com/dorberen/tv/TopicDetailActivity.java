@@ -117,6 +117,15 @@ public class TopicDetailActivity extends BaseActivity {
 
 	
 	@Override
+	protected void onRestart() {
+		super.onRestart();
+		
+		//浏览日志
+		browserLogRequest.startTime = DataUtils.getTimeWithNoFormat(this);
+	}
+
+	
+	@Override
 	protected void onStop() {
 		super.onStop();
 		
