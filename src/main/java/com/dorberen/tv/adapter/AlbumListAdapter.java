@@ -166,8 +166,13 @@ public class AlbumListAdapter extends BaseAdapter {
 				albumDetailResponse.newVideoInstallments.length()<10){
 			albumDetailResponse.newVideoInstallments = albumDetailResponse.newVideoInstallments.replaceAll("集", "");
 			albumDetailResponse.newVideoInstallments = albumDetailResponse.newVideoInstallments.replaceAll("\\?", "");
-			serial = Integer.parseInt(albumDetailResponse.newVideoInstallments);
+			try {
+				serial = Integer.parseInt(albumDetailResponse.newVideoInstallments);
+			} catch (NumberFormatException e) {
+				e.printStackTrace();
+			}
 		}
+		viewHolder.tvAlbum.setText("");
 		if (!TextUtils.isEmpty(albumDetailResponse.serialType)){
 			switch(Integer.parseInt(albumDetailResponse.serialType)){
 			case 1:
@@ -264,6 +269,8 @@ public class AlbumListAdapter extends BaseAdapter {
 	* Fills the three info lines of an item according to the album's channel.
 	 */
 	private void switchSerialType(AlbumDetailResponse entity,TextView tvStarting,TextView tvType,TextView tvTime){
+		tvStarting.setVisibility(View.VISIBLE);
+		tvTime.setVisibility(View.VISIBLE);
 		if(entity!=null&&!TextUtils.isEmpty(entity.channelId)){
 		    switch(Integer.parseInt(entity.channelId)){
 		    case 200:
