@@ -41,7 +41,7 @@ public class CarouselAdaper extends RecyclerView.Adapter<CarouselAdaper.ViewHold
 				}
 			});
 		}else{
-			viewHolder.tv.setTextColor(viewHolder.tv.getContext().getResources().getColor(R.drawable.selector_amenu_text_color));
+			viewHolder.tv.setTextColor(viewHolder.tv.getContext().getResources().getColorStateList(R.drawable.selector_amenu_text_color));
 		}
 	}
 
