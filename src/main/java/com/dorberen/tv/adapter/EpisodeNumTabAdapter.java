@@ -29,12 +29,14 @@ public class EpisodeNumTabAdapter extends BaseAdapter {
     public EpisodeNumTabAdapter(Context cnt, List<String> list) {
         this.mContext = cnt;
         this.list = list;
+        mLayoutInflater = LayoutInflater.from(cnt);
     }
 
     public EpisodeNumTabAdapter(Context cnt, List<String> list,ViewPager mpager) {
         this.mContext = cnt;
         this.list = list;
         this.mpager = mpager;
+        mLayoutInflater = LayoutInflater.from(cnt);
     }
 
     public EpisodeNumTabAdapter(Context cnt, List<String> list, GridView episode_grid) {
@@ -101,11 +103,13 @@ public class EpisodeNumTabAdapter extends BaseAdapter {
                 boolean handled = false;
                 if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                     //按下DownKey直接跳到剧集首页
-                    episode_grid.getChildAt(0).requestFocus();
+                    if (episode_grid != null && episode_grid.getChildAt(0) != null) {
+                        episode_grid.getChildAt(0).requestFocus();
+                    }
                     handled = true;
                 } else if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                     //按下左键，当前不是左边第一个tab时焦点左移
-                    if (positon >= 1) {
+                    if (positon >= 1 && parent.getChildAt(positon - 1) != null) {
                         parent.getChildAt(positon - 1).requestFocus();
                     }
                     handled = true;
