@@ -169,6 +169,7 @@ public class RecommendListAdapter extends BaseAdapter {
 
 			}
 		}
+		viewHolder.tvAlbum.setText("");
 		if (!TextUtils.isEmpty(albumDetailResponse.serialType)) {
 			String month = "";
 			String day = "";
@@ -244,6 +245,8 @@ public class RecommendListAdapter extends BaseAdapter {
 	 * @param tvThird
 	 */
 	private void switchSerialType(AlbumDetailResponse albumDetailResponse, TextView tvFirst, TextView tvSecond, TextView tvThird) {
+		tvFirst.setVisibility(View.VISIBLE);
+		tvThird.setVisibility(View.VISIBLE);
 		if (null != albumDetailResponse && !TextUtils.isEmpty(albumDetailResponse.channelId)) {
 			int channelId = Integer.parseInt(albumDetailResponse.channelId);
 			switch (channelId) {
