@@ -122,7 +122,7 @@ public class TopicAdapter extends BaseAdapter {
         viewHolder.tvNameN.setText(albumDetailResponse.focusName);
         Paint tvPaint = viewHolder.tvNameN.getPaint();
 
-        int tvTitleWidth = (int) tvPaint.measureText(nameStrtext);
+        int tvTitleWidth = nameStrtext == null ? 0 : (int) tvPaint.measureText(nameStrtext);
         int viewWidth = viewHolder.tvNameN.getWidth();
 
         if (tvTitleWidth > viewWidth) {
