@@ -86,7 +86,8 @@ public abstract class YoutubeApiBaseActivity extends YouTubeBaseActivity impleme
         if (dialogError == null) {
             dialogError = DialogUtils.showMsgDialog(context, listener, msg);
         } else {
-            dialogError.mTextTip.setText(msg);
+            dialogError.dismiss();
+            dialogError = DialogUtils.showMsgDialog(context, listener, msg);
         }
         dialogError.show();
         return dialogError;
@@ -183,11 +184,15 @@ public abstract class YoutubeApiBaseActivity extends YouTubeBaseActivity impleme
     }
 
     DialogError exitDialog;
+    private int exitDuration;
+    private VideoDetailResponse exitVideoDetailResponse;
 
     /**
      * 退出确认框
      */
     protected void showExitDialog(final Activity activity, final int duration, final VideoDetailResponse videoDetailResponse) {
+        exitDuration = duration;
+        exitVideoDetailResponse = videoDetailResponse;
         if (exitDialog == null) {
             exitDialog = new DialogError(activity);
             exitDialog.mTextTip.setText(activity.getString(R.string.video_exit_msg));
@@ -198,7 +203,7 @@ public abstract class YoutubeApiBaseActivity extends YouTubeBaseActivity impleme
                 @Override
                 public void onClick(View v) {
                     exitDialog.dismiss();
-                    insertVideoInfo(activity, duration, videoDetailResponse);
+                    insertVideoInfo(activity, exitDuration, exitVideoDetailResponse);
                     activity.finish();
                 }
             });
