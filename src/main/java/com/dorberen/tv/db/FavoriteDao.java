@@ -59,6 +59,7 @@ public class FavoriteDao implements DaoOperationInterface<AlbumDetailResponse>, 
                 c.close();
             }
             insert(record);
+            isSuccess = true;
         } catch (SQLException e) {
             e.printStackTrace();
         } finally {
@@ -210,6 +211,7 @@ public class FavoriteDao implements DaoOperationInterface<AlbumDetailResponse>, 
             cv.put(DBConstants.createTime, record.createTime);
             cv.put(DBConstants.description, record.description);
             cv.put(DBConstants.destination, record.destination);
+            cv.put(DBConstants.roleName, record.roleName);
             cv.put(DBConstants.directory, record.directory);
             cv.put(DBConstants.displayOrder, record.displayOrder);
 
