@@ -70,6 +70,7 @@ public class HistoryDao implements DaoOperationInterface<AlbumDetailResponse>, D
             }
             
             insert(currentPlayDetailVideoMsg);
+            return true;
 
 
         } catch (SQLException e) {
@@ -201,6 +202,7 @@ public class HistoryDao implements DaoOperationInterface<AlbumDetailResponse>, D
             cv.put("createTime", record.createTime);
             cv.put("description", record.description);
             cv.put("destination", record.destination);
+            cv.put("roleName", record.roleName);
             cv.put("directory", record.directory);
             cv.put("displayOrder", record.displayOrder);
             cv.put("englishname", record.englishname);
