@@ -72,6 +72,7 @@ public class HttpRequest {
 		url.replace("https", "http");
 
 		client.get(c, url, params, new JsonHttpResponseHandler() {
+			private boolean isHasCallBack = false;
 
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
@@ -142,6 +143,7 @@ public class HttpRequest {
 		}
 		url.replace("https", "http");
 		client.get(c, url, new JsonHttpResponseHandler() {
+			private boolean isHasCallBack = false;
 
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
@@ -204,6 +206,7 @@ public class HttpRequest {
 		}
 		url.replace("https", "http");
 		client.post(url, new JsonHttpResponseHandler() {
+			private boolean isHasCallBack = false;
 
 			@Override
 			public void onSuccess(int statusCode, Header[] headers,
