@@ -204,9 +204,8 @@ public class CategoryFargment extends BaseFragment {
 						hideLoading();
 						if (response != null && response instanceof MenuResponse) {
 							isLoading = false;
-							if (response.data != null && response.data.size() > 0) {
-								menuList = response.data;
-								if (!menuList.isEmpty()) {
+							menuList = response.data;
+								if (menuList != null && !menuList.isEmpty()) {
 									int size = menuList.size();
 									for (int i = 0; i < size; i++) {
 										MenuListResponse tempItem = menuList.get(i);
@@ -228,7 +227,6 @@ public class CategoryFargment extends BaseFragment {
 									hideLoading();
 									showEmptyDialog(getString(R.string.string_channel_empty), getString(R.string.button_ok));
 								}
-							}
 						} else {
 							showErrorDialog(getString(R.string.string_data_faile));
 							isLoading = false;
