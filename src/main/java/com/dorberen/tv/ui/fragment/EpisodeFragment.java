@@ -237,7 +237,7 @@ public class EpisodeFragment extends DialogFragment {
 						@Override
 						public void onError(String errorMsg, String url) {
 							if (isAdded() == true) {
-								activity.hideLoading();
+								hideLoading();
 								doError();
 							}
 						}
