@@ -219,6 +219,10 @@ public class FilmAndTelevisionFragment extends BaseFragment {
         btnPlay.requestFocus();
 
         if (!TextUtils.isEmpty(aid)) {
+            albumID = aid;
+            vid = null;
+            bundle = new Bundle();
+            bundle.putString("aid", aid);
             doHttpGetAlbumDetail(aid);
 
             browserLogRequest = new BrowserLogRequest();
@@ -397,7 +401,7 @@ public class FilmAndTelevisionFragment extends BaseFragment {
 
                         videoDetaiList = response.data;
 
-                        if (videoDetaiList.size() == 0) {
+                        if (videoDetaiList == null || videoDetaiList.size() == 0) {
                             showAlertDialog(getString(R.string.string_no_video));
                             return;
                         }
@@ -829,6 +833,7 @@ public class FilmAndTelevisionFragment extends BaseFragment {
                     favoriteLogRequest.time = DataUtils.getTimeWithNoFormat(getActivity());
                     FavoriteLogService.doHttpostFavoriteLog(getActivity(), favoriteLogRequest);
                 }
+                favoriteDao.close();
 
             }
         });
