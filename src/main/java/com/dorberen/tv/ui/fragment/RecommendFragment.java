@@ -265,6 +265,7 @@ public class RecommendFragment extends BaseFragment {
 						public void onSuccess(FocusListResponse bean,
 								String url) {
 							if (isAdded()) {
+								isLoading = false;
 								hideLoading();
 								if (bean != null
 										&& bean instanceof FocusListResponse) {
