@@ -124,6 +124,7 @@ public class RecommentListFragment extends BaseFragment {
 											.size() == 0) {
 										tvError.setVisibility(View.VISIBLE);
 									} else {
+										tvError.setVisibility(View.GONE);
 										videoListView.setPageCount(1);
 										videoListView.controllerIndicate(1);
                                         albumDetailList = bean.data;
