@@ -260,7 +260,8 @@ public class SettingFragment extends BaseFragment {
                 @Override
                 public void onError(String errorMsg, String url) {
                     if (isAdded()) {
-                        doError();
+                        tvUpdate.setText("检测更新失败，请稍后重试");
+                        hideLoading();
                     }
 
                 }
