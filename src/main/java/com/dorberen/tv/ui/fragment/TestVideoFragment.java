@@ -122,6 +122,15 @@ public class TestVideoFragment extends BaseFragment implements AdListener {
         return false;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (banner != null) {
+            banner.release();
+            banner = null;
+        }
+        super.onDestroyView();
+    }
+
     private void playVideo() {
         videoView.setVideoUrl(url);
         videoView.start();
