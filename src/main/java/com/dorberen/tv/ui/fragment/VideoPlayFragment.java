@@ -110,7 +110,7 @@ public class VideoPlayFragment extends Fragment implements  AdListener{
             LogCat.e("isBuffer@@@@@@@@@@@@@@@ "+isBuffer);
         }
         sendBufferLog();
-        bufferTimes = 0;
+        wipeBufferData();
     }
 
     @Override
@@ -278,6 +278,7 @@ public class VideoPlayFragment extends Fragment implements  AdListener{
                     //播放日志
                     stopPlayTime = System.currentTimeMillis();
                     sendPlayLog(DataUtils.getPlayTime(startPlayTime, stopPlayTime));
+                    playLogRequest.startTime = null;
                     videoPlayView.setVideoSize(0, 0);
                     videoPlayView.release();
                     LogCat.e("续播开始…………………………");
