@@ -96,7 +96,7 @@ public class YoutubePlayControlFragment extends BaseFragment implements AdListen
     public void onStop() {
         super.onStop();
         isHasStop = true;
-        if (playLogRequest != null && !TextUtils.isEmpty(playLogRequest.startTime)) {
+        if (playLogRequest != null && !TextUtils.isEmpty(playLogRequest.startTime) && startPlayTime != 0) {
             stopPlayTime = System.currentTimeMillis();
             sendPlayLog(DataUtils.getPlayTime(startPlayTime, stopPlayTime));
         }
@@ -202,6 +202,7 @@ public class YoutubePlayControlFragment extends BaseFragment implements AdListen
                     LogCat.e("续播开始…………………");
                     stopPlayTime = System.currentTimeMillis();
                     sendPlayLog(DataUtils.getPlayTime(startPlayTime, stopPlayTime));
+                    startPlayTime = 0;
 
                     if (!isMovie) {
                         videoPlayView.showLoading();
@@ -307,7 +308,7 @@ public class YoutubePlayControlFragment extends BaseFragment implements AdListen
         LogCat.e("insertVideoInfo 记录上次播放位置1");
         int number = index;
         if (index == -1) {
-            number = 0;
+            number = videoDetailList.size() - 1;
         }
         VideoDetailResponse videoDetailResponse = videoDetailList.get(number);
         VideoInfoRecord record = new VideoInfoRecord();
