@@ -427,9 +427,11 @@ public class EpisodeScrollView extends ViewGroup {
 				}
 			} else {
 				isLocked = false;
-				if (pageListener != null)
-					pageListener.isFirstPage();
-				System.out.println("已经是第一页");
+				if (indexRow == 1) {
+					if (pageListener != null)
+						pageListener.isFirstPage();
+					System.out.println("已经是第一页");
+				}
 				return false;
 			}
 		} else {
@@ -603,11 +605,13 @@ public class EpisodeScrollView extends ViewGroup {
 				isScroll = true;
 				if (isNextChangePage) {
 					/** 向下加子View */
-					if (childCount < mAdapter.getCount()) {
-						childCount += newPageChildCount;
+					if (curPageNum >= totalPageNum) {
+						if (childCount < mAdapter.getCount()) {
+							childCount += newPageChildCount;
+						}
+						totalPageNum++;
 					}
 					curPageNum++;
-					totalPageNum++;
 				} else {
 					/** 重边界向上加子View */
 					curPageNum--;
@@ -951,8 +955,8 @@ public class EpisodeScrollView extends ViewGroup {
 
 	/** 单页显示&单页显示最大行数和最大列数 */
 	public void gridSetLayout(int maxrow, int maxcolumn) {
-		this.maxColumnNum = maxrow;
-		this.maxRowNum = maxcolumn;
+		this.maxColumnNum = maxcolumn;
+		this.maxRowNum = maxrow;
 		this.maxCountOfPage = maxColumnNum * maxRowNum;
 	}
 
