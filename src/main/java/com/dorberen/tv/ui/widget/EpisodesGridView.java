@@ -43,7 +43,7 @@ public class EpisodesGridView extends GridView {
 							if (mPosition.get() == Integer.MAX_VALUE) {
 								requestLayout();
 							} else {
-								setSelection(30);
+								setSelection(mPosition.get());
 							}
 							mPosition.set(-1);
 							if (mTargetSelectView != null) {
@@ -183,7 +183,7 @@ public class EpisodesGridView extends GridView {
 		if (count - 1 == lastPosition) {
 			return true;
 		}
-		int rows = getRows(lastPosition);
+		int rows = getRows(lastPosition + 1);
 		int countRows = getRows(count);
 		return rows == countRows;
 
