@@ -190,9 +190,9 @@ public class GridScrollView extends ViewGroup {
 		if (getChildCount() == 0)
 			return;
 
-		// Child bounds are computed on a worker thread and applied by viewHandler
+		// Child bounds are computed and applied on the UI thread via viewHandler
 		if (pageOne != null) {
-			executorService.execute(new Runnable() {
+			viewHandler.post(new Runnable() {
 				
 				@Override
 				public void run() {
@@ -206,7 +206,7 @@ public class GridScrollView extends ViewGroup {
 		}
 
 		if (pageTwo != null) {
-			executorService.execute(new Runnable() {
+			viewHandler.post(new Runnable() {
 				
 				@Override
 				public void run() {
@@ -633,11 +633,13 @@ public class GridScrollView extends ViewGroup {
 
 
 				if (isNextChangePage) {
-					if (childCount < adapter.getCount()) {
-						childCount += curChlidCount;
+					if (curPageNum >= totalPageNum) {
+						if (childCount < adapter.getCount()) {
+							childCount += curChlidCount;
+						}
+						totalPageNum++;
 					}
 					curPageNum++;
-					totalPageNum++;
 				} else {
 					curPageNum--;
 				}
@@ -763,8 +765,8 @@ public class GridScrollView extends ViewGroup {
 				} else {
 					pageCur = pageOne;
 				}
-				int length = pageCur.viewInfo.size();
 				int first = (curPageNum - 1) * maxCountOfPage;
+				int length = Math.min(pageCur.viewInfo.size(), adapter.getCount() - first);
 				for (int i = 0; i < length; i++) {
 					View view = pageCur.viewInfo.get(i);
 					adapter.getView(i + first, view, GridScrollView.this);
@@ -1041,9 +1043,9 @@ public class GridScrollView extends ViewGroup {
 			System.out.println("已经是第一页");
 		} else {
 			if (orientation == HORITATION) {
-				mScroller.startScroll(mScroller.getFinalX(), mScroller.getFinalY(), isNextChangePage ? moveDistance : -moveDistance, 0, duration);
+				mScroller.startScroll(mScroller.getFinalX(), mScroller.getFinalY(), direction ? moveDistance : -moveDistance, 0, duration);
 			} else {
-				mScroller.startScroll(mScroller.getFinalX(), mScroller.getFinalY(), 0, isNextChangePage ? moveDistance : -moveDistance, duration);
+				mScroller.startScroll(mScroller.getFinalX(), mScroller.getFinalY(), 0, direction ? moveDistance : -moveDistance, duration);
 			}
 
 			isNextChangePage = direction;
