@@ -148,7 +148,7 @@ public class HLayoutContainer extends ViewGroup {
         int next_left = getPaddingLeft() + padding;
         int measureW = 0;
         int measureH = 0;
-        if (childCount != 1) {
+        if (childCount >= 1) {
             //从每行第一个View开始布置
             for (int i = 0; i < layCount; i++) {
                 View view = getChildAt(i);
@@ -201,15 +201,18 @@ public class HLayoutContainer extends ViewGroup {
     }
     public View requestChildFocused(int position) {
         int size = getChildCount();
-        View childAt = null;
+        View result = null;
         for (int i = 0; i < size; i++) {
-            childAt = getChildAt(i);
-            if (childAt != null && childAt.getId() == position && !childAt.hasFocus()) {
-                childAt.requestFocus();
+            View childAt = getChildAt(i);
+            if (childAt != null && childAt.getId() == position) {
+                if (!childAt.hasFocus()) {
+                    childAt.requestFocus();
+                }
+                result = childAt;
                 break;
             }
         }
-        return childAt;
+        return result;
     }
     public void setChildAnim(boolean isAnim) {
         int size = getChildCount();
@@ -394,7 +397,7 @@ public class HLayoutContainer extends ViewGroup {
                     columns.add(num);
                 }
                 Rect rect = new Rect();
-                view.getLocalVisibleRect(rect);
+                rect.set(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
                 int totalWidth = screenWidth - padding;
                 int tempWidth = rect.left + view.getWidth();
                 if (tempWidth > totalWidth) {
@@ -495,7 +498,7 @@ public class HLayoutContainer extends ViewGroup {
     private View getPreColumView(int position) {
         View moveView = null;
         int childCount = getChildCount();
-        if (position < childCount - 1) {
+        if (position < childCount) {
             int currColumn = getViewColumnNum(position);
             if (currColumn > 0) {
                 int nextColumn = currColumn - 1;
@@ -552,7 +555,7 @@ public class HLayoutContainer extends ViewGroup {
             }
         } else {
             if (isHideLiveCategory) {
-                nextFisrtPositon = (nextColumn - 2) * 2;
+                nextFisrtPositon = (nextColumn - 1) * 2;
             } else {
                 if (nextColumn < 2) {
                     nextFisrtPositon = 0;
@@ -613,9 +616,6 @@ public class HLayoutContainer extends ViewGroup {
         } else {
             if (isHideLiveCategory) {
                 columnNum = position / 2;
-                if ((position % 2) != 0) {
-                    columnNum += 1;
-                }
                 columnNum += 1;
             } else {
                 if (position < 1) {
@@ -682,8 +682,8 @@ public class HLayoutContainer extends ViewGroup {
             }
         } else {
             if (isHideLiveCategory) {
-                columnCount = (childCount - 1) / 2;
-                if (((childCount - 1) % 2) != 0) {
+                columnCount = childCount / 2;
+                if ((childCount % 2) != 0) {
                     columnCount += 1;
                 }
             } else {
