@@ -320,7 +320,7 @@ public class LiveControllerView extends RelativeLayout {
                 currentSelectedPosition = changedPosition;
 
                 if (null != onItemClickedListener) {
-                    onItemClickedListener.onItemClicked(listView.getChildAt(changedPosition), changedPosition);
+                    onItemClickedListener.onItemClicked(listView.getChildAt(changedPosition - listView.getFirstVisiblePosition()), changedPosition);
                 }
             }
         }
