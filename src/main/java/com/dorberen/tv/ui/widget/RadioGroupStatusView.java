@@ -47,7 +47,7 @@ public class RadioGroupStatusView extends RadioGroup {
             if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP) {
                 leavePosition = getCheckedRadioButtonId() - RADIOBUTTON_BASEID;
                 if (leavePosition < 0) {
-                    leavePosition = RADIOBUTTON_BASEID;
+                    leavePosition = 0;
                 }
             }
         }
@@ -56,7 +56,7 @@ public class RadioGroupStatusView extends RadioGroup {
             if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT) {
                 leavePosition = getCheckedRadioButtonId() - RADIOBUTTON_BASEID;
                 if (leavePosition < 0) {
-                    leavePosition = RADIOBUTTON_BASEID;
+                    leavePosition = 0;
                 }
             }
         }
