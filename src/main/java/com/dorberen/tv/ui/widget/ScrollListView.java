@@ -27,7 +27,7 @@ public class ScrollListView extends ListView {
     private Object object;
 
     public ScrollListView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public ScrollListView(Context context, AttributeSet attrs) {
@@ -87,7 +87,7 @@ public class ScrollListView extends ListView {
      */
     public int getItemHeight(boolean isHasDivider) {
         int itemHeight = 0;
-        View view = getChildAt(getFirstVisiblePosition());
+        View view = getChildAt(0);
 
         if (view != null) {
             if (isHasDivider) {
