@@ -113,9 +113,9 @@ public class SelectionsGridView extends GridView {
                     return focused;
                 }
                 boolean isLastRow = false;
-                int row = indexAdapter / column + indexAdapter % column == 0 ? 0 : 1;
+                int row = indexAdapter / column + 1;
                 int count = getCount();
-                int rowCount = count / column + count % column == 0 ? 0 : 1;
+                int rowCount = count / column + (count % column == 0 ? 0 : 1);
                 if (row == rowCount) {
                     if ((indexAdapter == count - 1) && direction == View.FOCUS_RIGHT) {
                         isLastRow = true;
