@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -41,13 +42,13 @@ public class VideoPlayView extends RelativeLayout
     protected ProgressBar mProgressBar;
     private ImageView ivVideoStatus;
     private VideoProgressbarView videoProgressbarView;
-    private DisplayThread displayThread;
+    private volatile DisplayThread displayThread;
     private PopupWindow popupWindow;
 
     /**
      * 控制UI已显示的时间   由DisplayThread累加
      */
-    private int curTime = 0;
+    private volatile int curTime = 0;
     private final int VIDEO_FAST_DURATION = 5 * 1000; //5 秒
     /**
      * 每次快进时间增量
@@ -59,7 +60,7 @@ public class VideoPlayView extends RelativeLayout
     private int longClickTimes;
     private long longPressDuration; //长按累计的快进时长
     private boolean isCanControl; //是否可以控制 播放或暂停
-    private boolean isLoop = true;
+    private volatile boolean isLoop = true;
     private boolean isExecuteKeyEvent; //是否正在处理左右按键
     private boolean isFastClickDown; //是否为快速连按
 
@@ -114,6 +115,7 @@ public class VideoPlayView extends RelativeLayout
 
                     break;
                 case MESSAGE_WHAT_DISMISS: // 隐藏UI
+                    if (displayThread != null) { break; } //已重新开始显示 不隐藏
                     boolean isHideStatus = status != VideoStatus.PAUSE ? true : false; //如果是暂停状态 就不隐藏status的iamgeView
                     hideAllViews(isHideStatus);
                     break;
@@ -427,7 +429,7 @@ public class VideoPlayView extends RelativeLayout
                             }
                             videoProgressbarView.setCurrentTimeNoLimit(seekTo / 1000);
                         }
-                        return false;
+                        return true;
                     } else if (event.getAction() == KeyEvent.ACTION_UP)
                     {
                         upEventTime = System.currentTimeMillis();
@@ -533,6 +535,11 @@ public class VideoPlayView extends RelativeLayout
             longPressTimer.cancel();
             longPressTimer = null;
         }
+        if (popupWindow != null && popupWindow.isShowing())
+        {
+            popupWindow.dismiss();
+        }
+        handler.removeCallbacksAndMessages(null);
     }
     public void setVideoPlayDuration(String playDuration){
         this.playDuration= playDuration;
@@ -606,7 +613,7 @@ public class VideoPlayView extends RelativeLayout
      */
     private void seekTo(int time)
     {
-        if (videoView != null && time < videoView.getDuration())
+        if (videoView != null && time <= videoView.getDuration())
         {
             videoView.seekTo(time);
             videoView.start();
@@ -710,12 +717,15 @@ public class VideoPlayView extends RelativeLayout
      */
     private void displayVideoUI()
     {
-        curTime = 0;
-        isLoop = true;
-        if (displayThread == null)
+        synchronized (this)
         {
-            displayThread = new DisplayThread();
-            displayThread.start();
+            curTime = 0;
+            isLoop = true;
+            if (displayThread == null)
+            {
+                displayThread = new DisplayThread();
+                displayThread.start();
+            }
         }
     }
 
@@ -788,7 +798,7 @@ public class VideoPlayView extends RelativeLayout
         textView.setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         textView.setText("长按>>快进");
         textView.setTextColor(getResources().getColor(R.color.cf1f1f1));
-        textView.setTextSize(getContext().getResources().getDimensionPixelSize(R.dimen.d_12sp));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(R.dimen.d_12sp));
         linearLayout.addView(textView);
         popupWindow = new PopupWindow(linearLayout, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);//这句是为了防止弹出菜单获取不了焦点
@@ -845,18 +855,20 @@ public class VideoPlayView extends RelativeLayout
         public void run()
         {
             super.run();
-            while (isLoop)
+            while (true)
             {
-                if (curTime < DISPLAY_DURATION)
+                synchronized (VideoPlayView.this)
                 {
-                    Message msg = new Message();
-                    msg.what = MESSAGE_WHAT_DARE_PROGRESSBAR;
-                    handler.sendMessage(msg);
-                } else
-                {
-                    isLoop = false;
-                    break;
+                    if (!isLoop || curTime >= DISPLAY_DURATION)
+                    {
+                        isLoop = false;
+                        displayThread = null;
+                        break;
+                    }
                 }
+                Message msgProgress = new Message();
+                msgProgress.what = MESSAGE_WHAT_DARE_PROGRESSBAR;
+                handler.sendMessage(msgProgress);
                 try
                 {
                     sleep(1000);
@@ -864,9 +876,11 @@ public class VideoPlayView extends RelativeLayout
                 {
                     e.printStackTrace();
                 }
-                curTime += 1000;
+                synchronized (VideoPlayView.this)
+                {
+                    curTime += 1000;
+                }
             }
-            displayThread = null;
             Message msg = new Message();
             msg.what = MESSAGE_WHAT_DISMISS;
             handler.sendMessage(msg);
