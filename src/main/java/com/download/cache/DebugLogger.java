@@ -51,7 +51,7 @@ public final class DebugLogger {
 		try {
 			FileWriter writter = new FileWriter(this.logFile, true);
 			BufferedWriter bw = new BufferedWriter(writter);
-			SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+			SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			bw.append(df.format(new Date()) + "->");
 			if (this.tag != null && this.tag.length() > 0)
 				bw.append(this.tag + "   ");
