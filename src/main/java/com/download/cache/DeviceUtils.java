@@ -98,6 +98,14 @@ public class DeviceUtils {
 		int readSize = 0;
 		try {
 			readSize = in.read(buf, pos, len);
+			while (readSize != -1 && readSize < len) {
+				int n = in.read(buf, pos + readSize, len - readSize);
+				if (n == -1) {
+					readSize = -1;
+					break;
+				}
+				readSize += n;
+			}
 			if( readSize == -1) {
 				readSize = -1;
 			} else {
@@ -105,6 +113,7 @@ public class DeviceUtils {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			readSize = -1;
 		} 
 		
 		return readSize;
@@ -132,6 +141,9 @@ public class DeviceUtils {
     public static Dialog createDialog(Context context,String[] items,String title,String mess,DialogInterface.OnClickListener listenner,int style )
     {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		if(title!=null&&title.length()>0){
+			builder.setTitle(title);
+		}
 		if(mess!=null&&mess.length()>0){
 			builder.setMessage(mess);
 		}
@@ -228,9 +240,9 @@ static private String subscriberId = null;
 
 	public static String replacePlaceholders(String s, Context context, int md5)
 	{
-		s = s.replaceAll("\\{ASUUID\\}", getDeviceId(context));
+		s = s.replaceAll("\\{ASUUID\\}", getDeviceId(context) == null ? "" : getDeviceId(context));
 
-		String did = getDeviceId(context);
+		String did = getDeviceId(context) == null ? "" : getDeviceId(context);
 		if(md5!=0) {
 			did = md5(did);
 		}
@@ -271,7 +283,12 @@ static private String subscriberId = null;
     {
     	Bitmap bitmap = null;
     	try {
-    	bitmap = BitmapFactory.decodeStream(context.getAssets().open(fn));
+    	InputStream is = context.getAssets().open(fn);
+    	try {
+    		bitmap = BitmapFactory.decodeStream(is);
+    	} finally {
+    		is.close();
+    	}
     	} catch(Exception e) {
     		
     	}
@@ -313,7 +330,7 @@ static private String subscriberId = null;
     {
     		try {
     			Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-    			emailIntent.setType("plain/text");    
+    			emailIntent.setType("text/plain");    
 			if (emails != null) emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, emails);    
 			emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, title);    
 			emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, content);    
@@ -337,8 +354,11 @@ static private String subscriberId = null;
 		long skipped;
 		for (; count > 0L; count -= skipped) {
 			skipped = in.skip(count);
-			if (skipped == -1L) {
-				throw new RuntimeException("inputStream skip exception");
+			if (skipped <= 0L) {
+				if (in.read() == -1) {
+					throw new RuntimeException("inputStream skip exception");
+				}
+				skipped = 1L;
 			}
 		}
 	}
@@ -456,20 +476,27 @@ static private String subscriberId = null;
 
 	// POSTs body as text; the response text, or "" on failure
 	public static String post(String url, String body) {
+		HttpURLConnection conn = null;
 		try {
-			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+			conn = (HttpURLConnection) new URL(url).openConnection();
 			conn.setConnectTimeout(6000);
 			conn.setReadTimeout(6000);
 			conn.setRequestMethod("POST");
 			conn.setDoOutput(true);
 			conn.setRequestProperty("Content-Type", "text/plain; charset=UTF-8");
 			OutputStream out = conn.getOutputStream();
-			out.write(body.getBytes("UTF-8"));
-			out.close();
+			try {
+				out.write(body.getBytes("UTF-8"));
+			} finally {
+				out.close();
+			}
 			String ret = conn.getResponseCode() == HttpURLConnection.HTTP_OK ? com.adsdk.net.LayoutLoader.readStream(conn.getInputStream()) : "";
 			conn.disconnect();
 			return ret == null ? "" : ret;
 		} catch (Exception e) {
+			if (conn != null) {
+				conn.disconnect();
+			}
 			return "";
 		}
 	}
@@ -495,6 +522,9 @@ static private String subscriberId = null;
 			ZipEntry entry;
 			while ((entry = in.getNextEntry()) != null) {
 				File out = new File(destDir, entry.getName());
+				if (!out.getCanonicalPath().startsWith(new File(destDir).getCanonicalPath() + File.separator)) {
+					throw new IOException("zip entry outside target directory: " + entry.getName());
+				}
 				if (first == null) {
 					first = entry.getName().split("/")[0];
 				}
@@ -504,11 +534,14 @@ static private String subscriberId = null;
 				}
 				out.getParentFile().mkdirs();
 				FileOutputStream fos = new FileOutputStream(out);
-				int n;
-				while ((n = in.read(buf)) > 0) {
-					fos.write(buf, 0, n);
+				try {
+					int n;
+					while ((n = in.read(buf)) > 0) {
+						fos.write(buf, 0, n);
+					}
+				} finally {
+					fos.close();
 				}
-				fos.close();
 			}
 		} finally {
 			in.close();
