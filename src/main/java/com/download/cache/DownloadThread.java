@@ -27,8 +27,12 @@ final class DownloadThread extends Thread {
 			byte[] temp = new byte[4096];
 
 			int len = 0;
-			while ((len = inputStream.read(temp)) != -1) {
-				outputStream.write(temp, 0, len);
+			try {
+				while ((len = inputStream.read(temp)) != -1) {
+					outputStream.write(temp, 0, len);
+				}
+			} finally {
+				inputStream.close();
 			}
 			temp = outputStream.toByteArray();
 			String filename = FileStorage.getFileName(url);
@@ -40,6 +44,9 @@ final class DownloadThread extends Thread {
 			msg.obj = flag;
 			owner.handler.sendMessage(msg);
 		} catch (Exception ex) {
+			Message msg = new Message();
+			msg.obj = false;
+			owner.handler.sendMessage(msg);
 		}
 	}
 
