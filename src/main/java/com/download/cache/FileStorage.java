@@ -105,8 +105,9 @@ public final class FileStorage {
 	public final File saveBytes(final String prefix, final String url,
 			final byte[] bytes) {
 		File ret = getFileEntry(prefix, getFileName(url));
+		FileOutputStream outStream = null;
 		try {
-			FileOutputStream outStream = new FileOutputStream(ret);
+			outStream = new FileOutputStream(ret);
 			outStream.write(bytes);
 			outStream.close();
 		} catch (FileNotFoundException e) {
@@ -115,7 +116,13 @@ public final class FileStorage {
 			e.printStackTrace();
 		} catch (Exception e) {
 		} finally {
-
+			if (outStream != null) {
+				try {
+					outStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return ret;
 	}
@@ -134,7 +141,7 @@ public final class FileStorage {
 		String ret = "";
 		File f = new File(rootDir, prefix + File.separator + filename);
 		if (f.exists()) {
-			FileInputStream is;
+			FileInputStream is = null;
 			try {
 				is = new FileInputStream(f);
 				BufferedInputStream bis = new BufferedInputStream(is);
@@ -154,6 +161,14 @@ public final class FileStorage {
 				e.printStackTrace();
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				if (is != null) {
+					try {
+						is.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		} else
 			ret = "";
@@ -192,8 +207,9 @@ public final class FileStorage {
 			final Bitmap bitmap) {
 		try {
 			File ret = getFileEntry(prefix, getFileName(url));
+			FileOutputStream out = null;
 			try {
-				FileOutputStream out = new FileOutputStream(ret);
+				out = new FileOutputStream(ret);
 
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 				out.flush();
@@ -201,7 +217,13 @@ public final class FileStorage {
 			} catch (Exception e) {
 				e.printStackTrace();
 			} finally {
-
+				if (out != null) {
+					try {
+						out.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		} catch (Exception ex) {
 		}
@@ -217,8 +239,9 @@ public final class FileStorage {
 	public final void appendString(final String prefix, final String url,
 			final String tail) {
 		File ret = getFileEntry(prefix, getFileName(url));
+		FileWriter writter = null;
 		try {
-			FileWriter writter = new FileWriter(ret, true);
+			writter = new FileWriter(ret, true);
 			BufferedWriter bw = new BufferedWriter(writter);
 			bw.append(tail);
 			bw.close();
@@ -226,6 +249,15 @@ public final class FileStorage {
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
+			e.printStackTrace();
+		} finally {
+			if (writter != null) {
+				try {
+					writter.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
@@ -241,8 +273,9 @@ public final class FileStorage {
 	public final void saveString(final String prefix, final String url,
 			final String str) {
 		File ret = getFileEntry(prefix, getFileName(url));
+		FileOutputStream out = null;
 		try {
-			FileOutputStream out = new FileOutputStream(ret);
+			out = new FileOutputStream(ret);
 			BufferedOutputStream bos = new BufferedOutputStream(out);
 			byte[] bytes = str.getBytes();
 			bos.write(bytes);
@@ -253,6 +286,15 @@ public final class FileStorage {
 			e.printStackTrace();
 		} catch (Exception ex) {
 			String message = "saveString Exception:" + ex.getMessage();
+			ex.printStackTrace();
+		} finally {
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
@@ -424,8 +466,9 @@ public final class FileStorage {
 		String filename = getFileName(url);
 		File f = new File(rootDir, prefix + File.separator + filename);
 		if (f.exists()) {
+			InputStream inputStream = null;
 			try {
-				InputStream inputStream = new FileInputStream(f);
+				inputStream = new FileInputStream(f);
 				ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 				byte[] temp = new byte[4096];
 
@@ -442,6 +485,14 @@ public final class FileStorage {
 			} catch (IOException e) {
 				e.printStackTrace();
 			} catch (Exception e) {
+			} finally {
+				if (inputStream != null) {
+					try {
+						inputStream.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		}
 
