@@ -41,7 +41,8 @@ public final class LogFileReader implements Runnable {
 	public final void stop() {
 		try {
 			pendingLines.clear();
-			fileNames.clear();
+			if (fileNames != null)
+				fileNames.clear();
 
 			if (files != null) {
 				files = null;
