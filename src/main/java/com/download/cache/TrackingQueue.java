@@ -41,6 +41,8 @@ public final class TrackingQueue implements Runnable {
 			connection.getResponseCode();	
 		}catch(Exception ex){
 			
+		}finally{
+			connection.disconnect();
 		}
 
 		return result;
@@ -53,8 +55,10 @@ public final class TrackingQueue implements Runnable {
 	 */
 	public final void enqueueUrls(final ArrayList urls) {
 		Iterator i = urls.iterator();
-		while (i.hasNext()) {
-			pending.add((String) i.next());
+		synchronized (pending) {
+			while (i.hasNext()) {
+				pending.add((String) i.next());
+			}
 		}
 
 		synchronized (worker) {
@@ -67,7 +71,9 @@ public final class TrackingQueue implements Runnable {
 	 */
 	public final void stop() {
 		try {
-			pending.clear();
+			synchronized (pending) {
+				pending.clear();
+			}
 			running = false;
 			worker.interrupt();
 			instance = null;
@@ -79,8 +85,11 @@ public final class TrackingQueue implements Runnable {
 	public final void run() {
 		while (true && running) {
 			try {
-				if (pending.size() > 0) {
-					String url = (String) pending.remove(0);
+				String url;
+				synchronized (pending) {
+					url = pending.size() > 0 ? (String) pending.remove(0) : null;
+				}
+				if (url != null) {
 					QuabevikBannerAd.TestTrackCount++;
 					String result = sendRequest(url);
 					Thread.sleep(100);
