@@ -18,7 +18,9 @@ public class StatisticalAnalysisShare {
             // 实例化对象
             instance = new StatisticalAnalysisShare();
         }
-        instance.context = context;
+        if (context != null) {
+            instance.context = context.getApplicationContext();
+        }
         return instance;
     }
 
