@@ -159,9 +159,11 @@ final class BannerRotator implements Runnable {
 				}
 				
 				ban = pickNextBanner();
+			} else {
+				failCount = 0;
+				banner.curBannerCount = slot.getBanners().size();
 			}
 			
-			banner.curBannerCount = slot.getBanners().size();
 		} else {
 			
 			index = 0;
@@ -194,7 +196,10 @@ final class BannerRotator implements Runnable {
 						message.obj = ban;
 						loadHandler.sendMessage(message);
 						
-						long sleeptime = ban.getDuration() * 1000;
+						long sleeptime = ban == null ? 0 : ban.getDuration() * 1000;
+						if (sleeptime <= 0) {
+							sleeptime = 5 * 1000;
+						}
 						Thread.sleep(sleeptime);
 					} else {
 						
