@@ -2,6 +2,7 @@ package com.quabevik.main;
 
 import android.os.Handler;
 import android.os.Message;
+import android.util.Log;
 import android.view.animation.Animation;
 
 import com.download.cache.DeviceUtils;
@@ -71,6 +72,7 @@ final class BannerShowHandler extends Handler {
 			
 			owner.banner.loopThroughAnimation(owner.adBoxes);
 		} catch (Exception e) {
+			Log.e("BannerShowHandler", "Banner rotation failed", e);
 			
 		}
 	}
