@@ -37,6 +37,7 @@ import com.download.cache.SizeConfig;
 import com.download.cache.TrackingQueue;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -275,7 +276,11 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 						.getWidth(), mAdbox.getHeight()));
 				addView(subview);
 			} catch (Exception ex) {
-				Log.e(TAG, ex.getMessage());
+				Log.e(TAG, String.valueOf(ex.getMessage()));
+				if (listener != null)
+					listener.onReceiveFailed(this, 0);
+				if (loadover != null)
+					loadover.onResult(null);
 			}
 		}
 
@@ -324,8 +329,9 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 				defaultBannerIndexVector = null;
 			}
 
-			BannerFlipperView flip = (BannerFlipperView) viewFlipper.getCurrentView();
-			if (flip.hasVideo) {
+			BannerFlipperView flip = viewFlipper == null ? null
+					: (BannerFlipperView) viewFlipper.getCurrentView();
+			if (flip != null && flip.hasVideo) {
 				AdView adv = (AdView) flip.getChildAt(0);
 				adv.releasePlayer();
 				adv.setVisibility(View.GONE);
@@ -338,11 +344,13 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 			mCloseButton = null;
 			mLog = null;
 			bannerFull = null;
-			mAdbox.recycle();
+			if (mAdbox != null)
+				mAdbox.recycle();
 			mAdbox = null;
 			loadover = null;
 			mDomainHandle = null;
-			mCButtonTimer.cancel();
+			if (mCButtonTimer != null)
+				mCButtonTimer.cancel();
 			mCButtonTimer = null;
 
 		} catch (Exception e) {
@@ -353,7 +361,8 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 
 	public synchronized void release() {
 		try {
-			mViewFlipperThread.stop();
+			if (mViewFlipperThread != null)
+				mViewFlipperThread.stop();
 			requestJSON.stop();
 			requestJSON = null;
 		} catch (Exception ex) {
@@ -394,7 +403,7 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 	}
 
 	protected void putLogToShowTimeHashMap(Banner tmpBanner, boolean replay) {
-		if (tmpBanner != null || isShown()) {
+		if (tmpBanner != null) {
 
 			String tmpKey = mCID + "," + tmpBanner.getSlot().getSid() + ","
 					+ tmpBanner.getId();
@@ -598,8 +607,14 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 				mCloseButton.setAnimation(mAlphaAnimation);
 				mCloseButton.setOnClickListener(this);
 				try {
-					Bitmap close = BitmapFactory.decodeStream(mContext
-							.getAssets().open("adsamewindowsclose.png"));
+					InputStream closeIn = mContext.getAssets().open(
+							"adsamewindowsclose.png");
+					Bitmap close;
+					try {
+						close = BitmapFactory.decodeStream(closeIn);
+					} finally {
+						closeIn.close();
+					}
 					mCloseButton.setImageBitmap(close);
 					addView(mCloseButton, lp);
 				} catch (IOException e) {
@@ -621,6 +636,7 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 				try {
 					if (mAdbox.getSwitchPercent() < 100) {
 						if (randomOnSwitchAdArrayList == null) {
+							randomOnSwitchAdArrayList = new ArrayList();
 							
 								ArrayList<Integer> s = new ArrayList<Integer>();
 								int count = 100;
@@ -652,6 +668,8 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 						int switchAd = (Integer) randomOnSwitchAdArrayList
 								.get(randomOnSwitchAdIndex++);
 						DeviceUtils.ignore("listenerSwitch randomOnSwitchAdIndex=" + randomOnSwitchAdIndex + ",switchAd=" + switchAd);
+						if (switchAd != 1)
+							return;
 					}
 				} catch (Exception ex) {
 				}
@@ -724,7 +742,7 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 			else {
 				setVisibility(View.GONE);
 				BannerFlipperView temp = (BannerFlipperView) viewFlipper.getCurrentView();
-				if (temp.hasVideo) {
+				if (temp != null && temp.hasVideo) {
 					AdView adv = (AdView) temp.getChildAt(0);
 					adv.releasePlayer();
 					adv.setVisibility(View.GONE);
@@ -770,11 +788,9 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 			if (mAdbox == null) {
 				if (mLog != null)
 					mLog.log("onReceiveFailed 3");
-				if (!DeviceUtils.isNetworkConnected(mContext)) {
-					listener.onReceiveFailed(this, 501);
-				}
 				if (listener != null) {
-					listener.onReceiveFailed(this, 401);
+					listener.onReceiveFailed(this, DeviceUtils
+							.isNetworkConnected(mContext) ? 401 : 501);
 				}
 				if (loadover != null)
 					loadover.onResult(mAdbox);
