@@ -78,8 +78,7 @@ public class QuabevikFullAd implements View.OnClickListener, AdMediaPlayerCallba
 		// Passes the current mObject back in, so it must already hold an AdBox; if the check
 		// fails, the failure has already been posted to the listener.
 		boolean isReady = show(mContext, start, mObject, false);
-		if(isReady){
-			addView(mContext, mObject, parentView);
+		if(isReady && addView(mContext, mObject, parentView)){
 			// Recording the time here makes any show within the slot's show interval be refused.
 			FileStorage.getInstance().saveString("sysdata", FullShowLastTimeFile, "" + System.currentTimeMillis());
 			result = true;
@@ -164,7 +163,8 @@ public class QuabevikFullAd implements View.OnClickListener, AdMediaPlayerCallba
 	
 	
 	protected Object mObject;
-	private void addView(Context context, Object banner, ViewGroup adContainerView){
+	private boolean addView(Context context, Object banner, ViewGroup adContainerView){
+		boolean added = false;
 		try{
 			AdBox item = (AdBox)banner;
 			// An interval of zero or less defaults to 2.
@@ -175,6 +175,7 @@ public class QuabevikFullAd implements View.OnClickListener, AdMediaPlayerCallba
 			ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
 			adContainerView.addView(mQuabevikBannerAd, params);
+			added = true;
 			// The loop in run checks this flag, so it must be set before the thread starts.
 			flag = true;
 			mThread = null;
@@ -190,11 +191,12 @@ public class QuabevikFullAd implements View.OnClickListener, AdMediaPlayerCallba
 			}
 		}catch (Exception e) {
 		}
+		return added;
 	}
 	
 	Handler hander = new FullAdHandler(this);
 	
-	private boolean flag = false;
+	private volatile boolean flag = false;
 	private int time = 0;
 	int mIntval;
 	/**
