@@ -139,7 +139,7 @@ public class QuabevikMediaPlayer extends Activity implements MediaPlayer.OnCompl
                 }
 
                 if (adMode == 0) {
-                    android.provider.Settings.System.putInt(getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 1);
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
                 }
 
                 if (adMode == 1) {
@@ -251,9 +251,9 @@ public class QuabevikMediaPlayer extends Activity implements MediaPlayer.OnCompl
         timeLayoutLP.addRule(RelativeLayout.CENTER_VERTICAL);
         myRel11.setLayoutParams(timeLayoutLP);
 
-        myRel11.addView(totalTimeText);
-        myRel11.addView(slashText);
         myRel11.addView(currentTimeText);
+        myRel11.addView(slashText);
+        myRel11.addView(totalTimeText);
 
         this.seekBar = new SeekBar(this);
         this.seekBar.setOnSeekBarChangeListener(this);
@@ -476,33 +476,30 @@ public class QuabevikMediaPlayer extends Activity implements MediaPlayer.OnCompl
         this.mediaPlayer.setOnPreparedListener(this);
         this.mediaPlayer.setDisplay(this.surfaceHolder);
 
-        if (localFile != null) {
-            setFileSource(localFile);
-        } else {
-            String source = this.url;
-            try {
-                if (source.startsWith("http://")) {
-                    // stream from the network
-                    this.mediaPlayer.setDataSource(this, Uri.parse(source));
-                } else {
-                    setFileSource(new File(source));
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
+        String source = this.url;
+        try {
+            if (localFile != null) {
+                setFileSource(localFile);
+            } else if (source.startsWith("http://") || source.startsWith("https://")) {
+                // stream from the network
+                this.mediaPlayer.setDataSource(this, Uri.parse(source));
+            } else {
+                setFileSource(new File(source));
             }
+        } catch (IOException e) {
+            e.printStackTrace();
+            return;
         }
 
         this.mediaPlayer.prepareAsync();
     }
 
-    private void setFileSource(File source) {
-        FileInputStream fis;
+    private void setFileSource(File source) throws IOException {
+        FileInputStream fis = new FileInputStream(source);
         try {
-            fis = new FileInputStream(source);
             mediaPlayer.setDataSource(fis.getFD());
+        } finally {
             fis.close();
-        } catch (IOException e) {
-            e.printStackTrace();
         }
     }
 
