@@ -56,6 +56,12 @@ final class UrlHandler extends Handler
 		}
 		catch (Exception e)
 		{
+			if (banner.mLog != null)
+				banner.mLog.log("url-handler:" + e);
+			if (banner.listener != null)
+				banner.listener.onReceiveFailed(banner, 501);
+			if (banner.loadover != null)
+				banner.loadover.onResult(null);
 		}
 	}
 }
