@@ -36,7 +36,7 @@ public class P2PAsyncTask extends AsyncTask<String, Integer, Void> {
 		this.check=check;
 		this.ip=ip;
 	}
-	boolean flag=true;
+	volatile boolean flag=true;
 	Thread p2pinf= new Thread(){
 		public void run() {
 			while (flag) {// 每隔一秒发送一次查询内容信息
@@ -168,12 +168,20 @@ public class P2PAsyncTask extends AsyncTask<String, Integer, Void> {
 			StringBuffer sb = new StringBuffer();
 			HttpURLConnection huc = (HttpURLConnection) tempURL
 			.openConnection();// 创建HTTP连接
+			BufferedReader br = null;
+			try {
 			huc.setAllowUserInteraction(false);
-			BufferedReader br = new BufferedReader(new InputStreamReader(huc
+			br = new BufferedReader(new InputStreamReader(huc
 			.getInputStream()));// 创建IO流操作-用户读取返回内容
 			String line = null;
 			while ((line = br.readLine()) != null) {
 				sb.append(line).append("\n");
+			}
+			} finally {
+				if (br != null) {
+					br.close();
+				}
+				huc.disconnect();
 			}
 			String tempStr = sb.toString();
 			System.out.println("&&&&&&&&&&&&&" + tempStr + "**************");
