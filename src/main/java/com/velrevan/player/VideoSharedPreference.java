@@ -19,7 +19,9 @@ public class VideoSharedPreference {
         if (instance == null) {
             instance = new VideoSharedPreference();
         }
-        instance.context = context;
+        if (context != null) {
+            instance.context = context.getApplicationContext();
+        }
         return instance;
     }
 

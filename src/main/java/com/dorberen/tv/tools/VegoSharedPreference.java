@@ -13,7 +13,9 @@ public class VegoSharedPreference {
 		if (instance == null) {
 			instance = new VegoSharedPreference();
 		}
-		instance.context = context;
+		if (context != null) {
+			instance.context = context.getApplicationContext();
+		}
 		return instance;
 	}
 
