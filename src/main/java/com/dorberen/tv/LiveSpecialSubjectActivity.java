@@ -66,6 +66,7 @@ public class LiveSpecialSubjectActivity extends BaseActivity implements Runnable
     private LiveListViewAdapter mAdapter;
     boolean isFullScreen;
     int elapsedSeconds;
+    private long stoppedAt;
     private TextView fullScreenTip;
     private Timer fullTimer;
     private LinearLayout countDownTimeLayout;
@@ -215,6 +216,18 @@ public class LiveSpecialSubjectActivity extends BaseActivity implements Runnable
             fullTimer.cancel();
         }
         if (thread != null && thread.isAlive()) thread.interrupt();
+        stoppedAt = System.currentTimeMillis();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        playVideo(index);
+        if (thread != null && !allLiveStart) {
+            elapsedSeconds += (int) ((System.currentTimeMillis() - stoppedAt) / 1000);
+            thread = new Thread(this);
+            thread.start();
+        }
     }
 
 

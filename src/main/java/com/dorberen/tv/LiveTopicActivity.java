@@ -121,6 +121,13 @@ public class LiveTopicActivity extends BaseActivity {
 			timer = new Timer();
 			timer.schedule(new RefreshTime(), 1000, 1000);
 		}
+		if (info != null && index < info.list.size() && !TextUtils.isEmpty(info.list.get(index).playUrl)) {
+			if (index != 0) {
+				doHttpVideoUrl(info.list.get(index).playUrl);
+			} else if ("1".equals(info.list.get(0).isLive)) {
+				doHttpGetCdnPathEncryption(info.list.get(0).playUrl);
+			}
+		}
 	}
 
 	private void initView() {
