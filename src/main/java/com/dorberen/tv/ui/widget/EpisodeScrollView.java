@@ -880,9 +880,9 @@ public class EpisodeScrollView extends ViewGroup {
 			if (isFrushCurPage) {
 				isFrushCurPage = false;
 				PageInfo pInfo = pageOne.isCache ? pageTwo : pageOne;
-				int len = pInfo.viewInfo.size();
 				View view;
 				int returnNum = (curPageNum - 1) * maxCountOfPage;
+				int len = Math.min(pInfo.viewInfo.size(), mAdapter.getCount() - returnNum);
 				for (int i = 0; i < len; i++) {
 					view = pInfo.viewInfo.get(i);
 					mAdapter.getView(returnNum + i, view, EpisodeScrollView.this);
@@ -995,10 +995,10 @@ public class EpisodeScrollView extends ViewGroup {
 		}
 		if (mOrientation == HORITATION) {
 			mScroller.startScroll(mScroller.getFinalX(), mScroller.getFinalY(),
-					isNextChangePage ? moveDistance : -moveDistance, 0, duration);
+					direction ? moveDistance : -moveDistance, 0, duration);
 		} else {
 			mScroller.startScroll(mScroller.getFinalX(), mScroller.getFinalY(),
-					0, isNextChangePage ? moveDistance : -moveDistance,
+					0, direction ? moveDistance : -moveDistance,
 					duration);
 		}
 		isNextChangePage = direction;
