@@ -100,7 +100,13 @@ public class AlbumDetailActivity extends BaseActivity implements AudioManager.On
 
                 @Override
                 public void showEpisode(AlbumDetailResponse albumDetailResponse, ArrayList<VideoDetailResponse> videoDetaiList) {
-                    if (albumDetailResponse.newVideoInstallments != null && Integer.parseInt(albumDetailResponse.newVideoInstallments) > 0) {
+                    int installments = 0;
+                    try {
+                        installments = Integer.parseInt(albumDetailResponse.newVideoInstallments);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
+                    if (installments > 0) {
 
 
                         Intent intent = new Intent();

@@ -363,7 +363,11 @@ public class CollectActivity extends BaseActivity {
 			if (!TextUtils.isEmpty(album.newVideoInstallments)) {
 				album.newVideoInstallments = album.newVideoInstallments.replaceAll("集", "");
 				album.newVideoInstallments = album.newVideoInstallments.replaceAll("\\?", "");
-				episodeCount = Integer.parseInt(album.newVideoInstallments);
+				try {
+					episodeCount = Integer.parseInt(album.newVideoInstallments);
+				} catch (NumberFormatException e) {
+					e.printStackTrace();
+				}
 			}
 
 			viewHolder.tvAlbum.setText("");

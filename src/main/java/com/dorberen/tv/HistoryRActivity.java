@@ -522,7 +522,11 @@ public class HistoryRActivity extends BaseActivity {
 			if (!TextUtils.isEmpty(album.newVideoInstallments)) {
 				album.newVideoInstallments = album.newVideoInstallments.replaceAll("集", "");
 				album.newVideoInstallments = album.newVideoInstallments.replaceAll("\\?", "");
-				currentPrlgram = Integer.parseInt(album.newVideoInstallments);
+				try {
+					currentPrlgram = Integer.parseInt(album.newVideoInstallments);
+				} catch (NumberFormatException e) {
+					e.printStackTrace();
+				}
 			}
 			viewHolder.tvAlbum.setText("");
 			if (!TextUtils.isEmpty(album.serialType)) {
