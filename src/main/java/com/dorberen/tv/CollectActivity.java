@@ -662,6 +662,7 @@ public class CollectActivity extends BaseActivity {
 	 * 没数据
 	 */
 	public void falseData() {
+		isNoTotalData = true;
 		line_history.setVisibility(View.GONE);
 		showEmptyDialog(getString(R.string.string_no_collect), getString(R.string.button_ok), new View.OnClickListener() {
 
