@@ -61,6 +61,7 @@ public class VideoInFoDao implements DaoOperationInterface<VideoInfoRecord>, DBC
             }
 
             insert(videoInfoRecord);
+            return true;
 
 
         } catch (SQLException e) {
