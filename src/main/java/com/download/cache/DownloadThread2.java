@@ -49,6 +49,8 @@ final class DownloadThread2 extends Thread {
         			handler.sendMessage(msg);
             }
             int dled = 0;
+            boolean complete = false;
+            try {
             while ( (byteReaded = in.read(buffer))!=-1) {
                 fis.write(buffer, 0, byteReaded);
                 if (handler != null) {
@@ -60,15 +62,21 @@ final class DownloadThread2 extends Thread {
     	        			handler.sendMessage(msg);
     	    			}
                 }			}
+            complete = true;
+            } finally {
             fis.close();
             in.close();
             httpConnection.disconnect();
+            if (!complete) targetFile.delete();
+            }
             if (handler != null) {
             		Message msg = new Message();
             		msg.what = 3;
             		msg.obj = targetFile;
             		handler.sendMessage(msg);
             }
+        } else {
+            httpConnection.disconnect();
         }
      }catch (Exception exp) {
 
