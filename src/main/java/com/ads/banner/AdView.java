@@ -195,8 +195,8 @@ public final class AdView extends FrameLayout implements View.OnClickListener, P
                         this.clickListener.onClick(this);
                     }
                 } else if (this.videoView.paused) {
-                    try {
-                        this.replayIcon.setImageBitmap(BitmapFactory.decodeStream(this.context.getAssets().open("mediaplayer_play.png")));
+                    try (InputStream playStream = this.context.getAssets().open("mediaplayer_play.png")) {
+                        this.replayIcon.setImageBitmap(BitmapFactory.decodeStream(playStream));
                         this.replayIcon.setVisibility(View.VISIBLE);
                         this.state = 0;
                         this.videoView.setAutoResume(false);

@@ -48,8 +48,7 @@ public final class DebugLogger {
 					e.printStackTrace();
 				}
 		}
-		try {
-			FileWriter writter = new FileWriter(this.logFile, true);
+		try (FileWriter writter = new FileWriter(this.logFile, true)) {
 			BufferedWriter bw = new BufferedWriter(writter);
 			SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			bw.append(df.format(new Date()) + "->");

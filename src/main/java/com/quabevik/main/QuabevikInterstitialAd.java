@@ -21,6 +21,7 @@ import com.adsdk.model.AdBox;
 import com.adsdk.view.ViewDialog;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class QuabevikInterstitialAd implements View.OnClickListener {
 
@@ -57,9 +58,9 @@ public class QuabevikInterstitialAd implements View.OnClickListener {
 		mAdviewHeight = adviewHeight;
 		mCloseButton = new ImageView(context);
 		mCloseButton.setOnClickListener(this);
-		try {
+		try (InputStream closeIn = context.getAssets().open("adsamewindowsclose.png")) {
 			// If the asset is missing, the button has no image but still handles clicks.
-			mCloseButton.setImageBitmap(BitmapFactory.decodeStream(context.getAssets().open("adsamewindowsclose.png")));
+			mCloseButton.setImageBitmap(BitmapFactory.decodeStream(closeIn));
 		}  catch (IOException e) {
 			e.printStackTrace();
 		}

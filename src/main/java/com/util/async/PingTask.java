@@ -4,12 +4,15 @@ import android.os.AsyncTask;
 
 import com.adsdk.net.LayoutLoader;
 
+import java.io.InputStream;
+
 public final class PingTask extends AsyncTask {
 	
 	private static String pingUrl(String... vals) {
 		try {
 			String url = vals[0];
-			LayoutLoader.openStream(url);
+			InputStream in = LayoutLoader.openStream(url);
+			if (in != null) in.close();
 		} catch (Exception e) {
 		}
 		return null;
