@@ -286,12 +286,10 @@ public class SettingFragment extends BaseFragment {
         downLoadFileUtils.setOnDownLoadFinishListener(new DownLoadFileUtils.OnDownLoadFinishListener() {
             @Override
             public void onDownLoadFinish(String fileName) {
-                if (isAdded()) {
-                    try {
-                        doHttpUpdateStatus("1");
-                    } catch (PackageManager.NameNotFoundException e) {
-                        e.printStackTrace();
-                    }
+                try {
+                    doHttpUpdateStatus("1");
+                } catch (PackageManager.NameNotFoundException e) {
+                    e.printStackTrace();
                 }
             }
         });
