@@ -125,4 +125,17 @@ public class FavouritesHistoryTest {
 		note.mYes.performClick();
 		assertTrue(a.isFinishing());
 	}
+
+	/** BACK on the empty note leaves the screen as OK does, for favourites and for history */
+	@Test
+	public void backOnTheEmptyNoteLeaves() throws Exception {
+		for (Class<? extends Activity> screen : java.util.List.of(CollectActivity.class, HistoryRActivity.class)) {
+			Activity a = Robolectric.buildActivity(screen).setup().get();
+			StartChain.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10, 10000);
+			ShadowDialog.getLatestDialog().onBackPressed();
+			shadowOf(android.os.Looper.getMainLooper()).idle();
+			assertTrue(screen.getSimpleName(), a.isFinishing());
+			ShadowDialog.reset();
+		}
+	}
 }

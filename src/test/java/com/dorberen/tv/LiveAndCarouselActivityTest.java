@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
@@ -27,6 +28,7 @@ import standin.StandInServer;
 /** The carousel tile's screen: channel list from the stand-in, the overlay switches channels, each source plays. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveAndCarouselActivityTest {
+	ActivityController<LiveAndCarouselActivity> screen;
 	LiveAndCarouselActivity activity;
 	MeasureVideoView vv;
 	LiveControllerView controller;
@@ -40,7 +42,8 @@ public class LiveAndCarouselActivityTest {
 	@Before
 	public void setUp() throws Exception {
 		mediaPlays();
-		activity = Robolectric.buildActivity(LiveAndCarouselActivity.class).setup().get();
+		screen = Robolectric.buildActivity(LiveAndCarouselActivity.class).setup();
+		activity = screen.get();
 		vv = (MeasureVideoView) activity.findViewById(R.id.vv);
 		controller = (LiveControllerView) activity.findViewById(R.id.livecontroller);
 		list = (ListView) controller.findViewById(R.id.listView);
@@ -106,6 +109,24 @@ public class LiveAndCarouselActivityTest {
 		key(KeyEvent.KEYCODE_DPAD_DOWN);
 		waitFor("the one-video channel", () -> channel(2).selectedStatus == 1
 				&& playing(vv).equals("http://api.videohub.example/media/301001.mp4"));
+	}
+
+	/** A one-video channel plays its video again when it ends; left for the home screen and returned to, the screen plays that channel again. */
+	@Test
+	public void returningPlaysTheChannelItWasOn() throws Exception {
+		key(KeyEvent.KEYCODE_DPAD_DOWN);
+		waitFor("the CDN channel", () -> playing(vv).contains("/media/live2.mp4?"));
+		key(KeyEvent.KEYCODE_DPAD_DOWN);
+		waitFor("the one-video channel", () -> playing(vv).equals("http://api.videohub.example/media/301001.mp4"));
+		android.media.MediaPlayer ended = vv.mMediaPlayer;
+		shadowOf(ended).invokeCompletionListener();
+		waitFor("its video again", () -> vv.mMediaPlayer != ended && playing(vv).endsWith("/media/301001.mp4"));
+
+		screen.pause().stop();
+		assertEquals("", playing(vv));
+		screen.restart().start().resume();
+		waitFor("the one-video channel again", () -> playing(vv).equals("http://api.videohub.example/media/301001.mp4"));
+		assertEquals(1, channel(2).selectedStatus);
 	}
 
 	private LiveChannelResponse.ChannelResponse channel(int i) {

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 
 /** The special-subject screen (a Recommended tile): the stream list, the player, the countdown to a stream's start. */
@@ -48,5 +49,19 @@ public class LiveSpecialSubjectActivityTest {
 		// it starts two hours after the server's time
 		waitFor("its countdown", () -> countdown.getVisibility() == View.VISIBLE);
 		assertTrue(time.getText().toString(), time.getText().toString().matches("1:59:\\d\\d|2:00:00"));
+	}
+
+	/** Left for the home screen and returned to, the screen plays its stream again and a tile still plays its programme. */
+	@Test
+	public void returningPlaysAgainAndTilesStillPlay() throws Exception {
+		mediaPlays();
+		ActivityController<LiveSpecialSubjectActivity> screen = Robolectric.buildActivity(LiveSpecialSubjectActivity.class).setup();
+		final MeasureVideoView vv = (MeasureVideoView) screen.get().findViewById(R.id.live_topic_video);
+		waitFor("the live stream", () -> playing(vv).contains("/media/live5.mp4?"));
+		screen.pause().stop();
+		screen.restart().start().resume();
+		waitFor("the live stream again", () -> playing(vv).contains("/media/live5.mp4?"));
+		((LinearLayout) screen.get().findViewById(R.id.live_linearLayout)).getChildAt(1).performClick();
+		waitFor("the recorded programme", () -> playing(vv).endsWith("/media/201001.mp4"));
 	}
 }

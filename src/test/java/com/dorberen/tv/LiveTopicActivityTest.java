@@ -15,12 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
 /** The sports-event screen (a Recommended tile): the server's time, four event tiles, the countdown, the live event and the recordings. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTopicActivityTest {
+	ActivityController<LiveTopicActivity> screen;
 	LiveTopicActivity activity;
 	MeasureVideoView vv;
 
@@ -40,7 +42,8 @@ public class LiveTopicActivityTest {
 	}
 
 	private void start() {
-		activity = Robolectric.buildActivity(LiveTopicActivity.class).setup().get();
+		screen = Robolectric.buildActivity(LiveTopicActivity.class).setup();
+		activity = screen.get();
 		vv = (MeasureVideoView) activity.findViewById(R.id.live_topic_video);
 	}
 
@@ -64,6 +67,18 @@ public class LiveTopicActivityTest {
 		waitFor("the highlights", () -> playing(vv).endsWith("/media/202001.mp4"));
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_about_wx3).getVisibility());
 		assertEquals(View.GONE, activity.findViewById(R.id.tv_about_wx1).getVisibility());
+	}
+
+	/** Left for the home screen and returned to, the screen plays the live event again and a tile still plays its video. */
+	@Test
+	public void returningPlaysAgainAndTilesStillPlay() throws Exception {
+		start();
+		waitFor("the live event", () -> playing(vv).contains("/media/live7.mp4?"));
+		screen.pause().stop();
+		screen.restart().start().resume();
+		waitFor("the live event again", () -> playing(vv).contains("/media/live7.mp4?"));
+		activity.findViewById(R.id.live_topic3).performClick();
+		waitFor("the highlights", () -> playing(vv).endsWith("/media/202001.mp4"));
 	}
 
 	/** The countdown runs from the time server's clock, not the device's: with the server an hour behind, fifty minutes remain. */
