@@ -363,9 +363,14 @@ public class CollectActivity extends BaseActivity {
 			if (!TextUtils.isEmpty(album.newVideoInstallments)) {
 				album.newVideoInstallments = album.newVideoInstallments.replaceAll("集", "");
 				album.newVideoInstallments = album.newVideoInstallments.replaceAll("\\?", "");
-				episodeCount = Integer.parseInt(album.newVideoInstallments);
+				try {
+					episodeCount = Integer.parseInt(album.newVideoInstallments);
+				} catch (NumberFormatException e) {
+					e.printStackTrace();
+				}
 			}
 
+			viewHolder.tvAlbum.setText("");
 			if (!TextUtils.isEmpty(album.serialType)) {
 
 				switch (Integer.parseInt(album.serialType)) {
@@ -505,6 +510,8 @@ public class CollectActivity extends BaseActivity {
 			}
 
 			int channelID = Integer.parseInt(album.channelId);
+			tv1.setVisibility(View.VISIBLE);
+			tv3.setVisibility(View.VISIBLE);
 			switch (channelID) {
 			case 200: // 200综艺
 				if (TextUtils.isEmpty(album.categoryName)) {
@@ -655,6 +662,7 @@ public class CollectActivity extends BaseActivity {
 	 * 没数据
 	 */
 	public void falseData() {
+		isNoTotalData = true;
 		line_history.setVisibility(View.GONE);
 		showEmptyDialog(getString(R.string.string_no_collect), getString(R.string.button_ok), new View.OnClickListener() {
 

@@ -66,6 +66,7 @@ public class LiveSpecialSubjectActivity extends BaseActivity implements Runnable
     private LiveListViewAdapter mAdapter;
     boolean isFullScreen;
     int elapsedSeconds;
+    private long stoppedAt;
     private TextView fullScreenTip;
     private Timer fullTimer;
     private LinearLayout countDownTimeLayout;
@@ -210,12 +211,23 @@ public class LiveSpecialSubjectActivity extends BaseActivity implements Runnable
         super.onStop();
         if (videoView != null) {
             videoView.stopPlayback();
-            videoView = null;
         }
         if (fullTimer != null) {
             fullTimer.cancel();
         }
         if (thread != null && thread.isAlive()) thread.interrupt();
+        stoppedAt = System.currentTimeMillis();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        playVideo(index);
+        if (thread != null && !allLiveStart) {
+            elapsedSeconds += (int) ((System.currentTimeMillis() - stoppedAt) / 1000);
+            thread = new Thread(this);
+            thread.start();
+        }
     }
 
 
@@ -321,7 +333,9 @@ public class LiveSpecialSubjectActivity extends BaseActivity implements Runnable
                             if (videoView.mMediaPlayer != null) {
                                 videoView.mMediaPlayer.stop();
                             }
-                            videoPlayUtils.playVideo(liveNewList.get(0).videoList.get(0));
+                            if (liveNewList.get(0).videoList != null && liveNewList.get(0).videoList.size() > 0) {
+                                videoPlayUtils.playVideo(liveNewList.get(0).videoList.get(0));
+                            }
                             bufferLogRequest.WIKIName = liveNewList.get(0).name;
                             bufferLogRequest.WIKIID = liveNewList.get(0).videoUrl;
                             bufferLogRequest.videoType = "2";

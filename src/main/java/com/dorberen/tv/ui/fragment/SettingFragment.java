@@ -260,7 +260,8 @@ public class SettingFragment extends BaseFragment {
                 @Override
                 public void onError(String errorMsg, String url) {
                     if (isAdded()) {
-                        doError();
+                        tvUpdate.setText("检测更新失败，请稍后重试");
+                        hideLoading();
                     }
 
                 }
@@ -285,12 +286,10 @@ public class SettingFragment extends BaseFragment {
         downLoadFileUtils.setOnDownLoadFinishListener(new DownLoadFileUtils.OnDownLoadFinishListener() {
             @Override
             public void onDownLoadFinish(String fileName) {
-                if (isAdded()) {
-                    try {
-                        doHttpUpdateStatus("1");
-                    } catch (PackageManager.NameNotFoundException e) {
-                        e.printStackTrace();
-                    }
+                try {
+                    doHttpUpdateStatus("1");
+                } catch (PackageManager.NameNotFoundException e) {
+                    e.printStackTrace();
                 }
             }
         });

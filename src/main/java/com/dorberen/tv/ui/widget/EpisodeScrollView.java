@@ -427,9 +427,11 @@ public class EpisodeScrollView extends ViewGroup {
 				}
 			} else {
 				isLocked = false;
-				if (pageListener != null)
-					pageListener.isFirstPage();
-				System.out.println("已经是第一页");
+				if (indexRow == 1) {
+					if (pageListener != null)
+						pageListener.isFirstPage();
+					System.out.println("已经是第一页");
+				}
 				return false;
 			}
 		} else {
@@ -603,11 +605,13 @@ public class EpisodeScrollView extends ViewGroup {
 				isScroll = true;
 				if (isNextChangePage) {
 					/** 向下加子View */
-					if (childCount < mAdapter.getCount()) {
-						childCount += newPageChildCount;
+					if (curPageNum >= totalPageNum) {
+						if (childCount < mAdapter.getCount()) {
+							childCount += newPageChildCount;
+						}
+						totalPageNum++;
 					}
 					curPageNum++;
-					totalPageNum++;
 				} else {
 					/** 重边界向上加子View */
 					curPageNum--;
@@ -876,9 +880,9 @@ public class EpisodeScrollView extends ViewGroup {
 			if (isFrushCurPage) {
 				isFrushCurPage = false;
 				PageInfo pInfo = pageOne.isCache ? pageTwo : pageOne;
-				int len = pInfo.viewInfo.size();
 				View view;
 				int returnNum = (curPageNum - 1) * maxCountOfPage;
+				int len = Math.min(pInfo.viewInfo.size(), mAdapter.getCount() - returnNum);
 				for (int i = 0; i < len; i++) {
 					view = pInfo.viewInfo.get(i);
 					mAdapter.getView(returnNum + i, view, EpisodeScrollView.this);
@@ -951,8 +955,8 @@ public class EpisodeScrollView extends ViewGroup {
 
 	/** 单页显示&单页显示最大行数和最大列数 */
 	public void gridSetLayout(int maxrow, int maxcolumn) {
-		this.maxColumnNum = maxrow;
-		this.maxRowNum = maxcolumn;
+		this.maxColumnNum = maxcolumn;
+		this.maxRowNum = maxrow;
 		this.maxCountOfPage = maxColumnNum * maxRowNum;
 	}
 
@@ -991,10 +995,10 @@ public class EpisodeScrollView extends ViewGroup {
 		}
 		if (mOrientation == HORITATION) {
 			mScroller.startScroll(mScroller.getFinalX(), mScroller.getFinalY(),
-					isNextChangePage ? moveDistance : -moveDistance, 0, duration);
+					direction ? moveDistance : -moveDistance, 0, duration);
 		} else {
 			mScroller.startScroll(mScroller.getFinalX(), mScroller.getFinalY(),
-					0, isNextChangePage ? moveDistance : -moveDistance,
+					0, direction ? moveDistance : -moveDistance,
 					duration);
 		}
 		isNextChangePage = direction;
