@@ -33,7 +33,7 @@ public final class MediaPlayerView extends SurfaceView implements
         this.paused = true;
         this.autoResume = true;
         this.hasError = false;
-        this.surfaceHolder.setType(3);
+        this.surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
     }
 
     private void setFileSource(final File file) throws IOException {
@@ -114,9 +114,8 @@ public final class MediaPlayerView extends SurfaceView implements
     public final void resume() {
         try {
             this.paused = false;
-            this.prepareSource((File) null);
+            this.prepareSource(null);
         } catch (Exception ex) {
-            final String s = "start() Exception " + ex.getMessage();
         }
     }
 
@@ -140,7 +139,7 @@ public final class MediaPlayerView extends SurfaceView implements
     }
 
     public final void reprepare() {
-        this.prepareSource((File) null);
+        this.prepareSource(null);
     }
 
     protected final void onAttachedToWindow() {
@@ -168,13 +167,12 @@ public final class MediaPlayerView extends SurfaceView implements
         }
     }
 
-    public final boolean onError(final MediaPlayer mediaPlayer, final int n, final int n2) {
-        final String s = "onError:" + n + "," + n2;
+    public final boolean onError(final MediaPlayer mediaPlayer, final int what, final int extra) {
         this.hasError = true;
         return false;
     }
 
-    public final boolean onInfo(final MediaPlayer mediaPlayer, final int n, final int n2) {
+    public final boolean onInfo(final MediaPlayer mediaPlayer, final int what, final int extra) {
         return false;
     }
 
@@ -188,28 +186,27 @@ public final class MediaPlayerView extends SurfaceView implements
         }
     }
 
-    public final void surfaceChanged(final SurfaceHolder surfaceHolder, final int n, final int n2, final int n3) {
+    public final void surfaceChanged(final SurfaceHolder surfaceHolder, final int format, final int width, final int height) {
     }
 
     public final void surfaceCreated(final SurfaceHolder surfaceHolder) {
         try {
             if (this.mediaPlayer == null) {
-                this.prepareSource((File) null);
+                this.prepareSource(null);
             } else if (this.autoResume) {
                 this.mediaPlayer.setDisplay(this.surfaceHolder);
                 if (!this.hasError) {
                     this.start2();
                 } else {
-                    this.prepareSource((File) null);
+                    this.prepareSource(null);
                 }
             }
         } catch (Exception ex) {
             try {
-                this.prepareSource((File) null);
+                this.prepareSource(null);
             } catch (Exception ex2) {
                 this.hasError = true;
             }
-            final String s = "surfaceCreated Exception:" + ex.getMessage();
         }
     }
 
@@ -217,7 +214,6 @@ public final class MediaPlayerView extends SurfaceView implements
         try {
             this.pause();
         } catch (Exception ex) {
-            final String s = "surfaceDestroyed Exception:" + ex.getMessage();
         }
     }
 }
