@@ -14,15 +14,15 @@ public final class WebDialogChromeClient extends WebChromeClient {
         super.onCloseWindow(webView);
     }
 
-    public final void onConsoleMessage(final String s, final int n, final String s2) {
-        super.onConsoleMessage(s, n, s2);
+    public final void onConsoleMessage(final String message, final int lineNumber, final String sourceID) {
+        super.onConsoleMessage(message, lineNumber, sourceID);
     }
 
-    public final boolean onCreateWindow(final WebView webView, final boolean b, final boolean b2, final Message message) {
-        return super.onCreateWindow(webView, b, b2, message);
+    public final boolean onCreateWindow(final WebView webView, final boolean isDialog, final boolean isUserGesture, final Message message) {
+        return super.onCreateWindow(webView, isDialog, isUserGesture, message);
     }
 
-    public final boolean onJsAlert(final WebView webView, final String s, final String message, final JsResult result) {
+    public final boolean onJsAlert(final WebView webView, final String url, final String message, final JsResult result) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(webView.getContext());
         builder.setTitle("").setMessage(message).setPositiveButton("\u786e\u5b9a", null);
         builder.setOnKeyListener(new KeyConsumingListener(this));
@@ -32,29 +32,29 @@ public final class WebDialogChromeClient extends WebChromeClient {
         return true;
     }
 
-    public final boolean onJsBeforeUnload(final WebView webView, final String s, final String s2, final JsResult jsResult) {
-        return super.onJsBeforeUnload(webView, s, s2, jsResult);
+    public final boolean onJsBeforeUnload(final WebView webView, final String url, final String message, final JsResult jsResult) {
+        return super.onJsBeforeUnload(webView, url, message, jsResult);
     }
 
-    public final boolean onJsConfirm(final WebView webView, final String s, String substring, final JsResult result) {
+    public final boolean onJsConfirm(final WebView webView, final String url, String message, final JsResult result) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(webView.getContext());
         // the message may carry a title in the form "title#message"
-        final String[] split = substring.split("#", 2);
-        String substring2;
-        if (split.length > 1) {
-            substring2 = split[0];
-            substring = split[1];
+        final String[] parts = message.split("#", 2);
+        String title;
+        if (parts.length > 1) {
+            title = parts[0];
+            message = parts[1];
         } else {
-            substring2 = "";
+            title = "";
         }
-        builder.setTitle(substring2).setMessage(substring).setPositiveButton("\u786e\u5b9a", new ConfirmClickListener(this, result)).setNeutralButton("\u53d6\u6d88", new CancelClickListener(this, result));
+        builder.setTitle(title).setMessage(message).setPositiveButton("\u786e\u5b9a", new ConfirmClickListener(this, result)).setNeutralButton("\u53d6\u6d88", new CancelClickListener(this, result));
         builder.setOnCancelListener(new CancelListener(this, result));
         builder.setOnKeyListener(new KeyConsumingListener(this));
         builder.create().show();
         return true;
     }
 
-    public final boolean onJsPrompt(final WebView webView, final String s, final String message, final String defaultValue, final JsPromptResult jsPromptResult) {
+    public final boolean onJsPrompt(final WebView webView, final String url, final String message, final String defaultValue, final JsPromptResult jsPromptResult) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(webView.getContext());
         builder.setTitle("").setMessage(message);
         final EditText editText = new EditText(webView.getContext());
@@ -69,16 +69,16 @@ public final class WebDialogChromeClient extends WebChromeClient {
         return true;
     }
 
-    public final void onProgressChanged(final WebView webView, final int n) {
-        super.onProgressChanged(webView, n);
+    public final void onProgressChanged(final WebView webView, final int newProgress) {
+        super.onProgressChanged(webView, newProgress);
     }
 
     public final void onReceivedIcon(final WebView webView, final Bitmap bitmap) {
         super.onReceivedIcon(webView, bitmap);
     }
 
-    public final void onReceivedTitle(final WebView webView, final String s) {
-        super.onReceivedTitle(webView, s);
+    public final void onReceivedTitle(final WebView webView, final String title) {
+        super.onReceivedTitle(webView, title);
     }
 
     public final void onRequestFocus(final WebView webView) {
