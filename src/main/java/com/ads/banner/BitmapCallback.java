@@ -3,5 +3,5 @@ package com.ads.banner;
 import android.graphics.Bitmap;
 
 public interface BitmapCallback {
-    public void onBitmapLoaded(Bitmap b);
+    public void onBitmapLoaded(Bitmap bitmap);
 }

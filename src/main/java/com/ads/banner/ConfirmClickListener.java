@@ -10,7 +10,7 @@ final class ConfirmClickListener implements DialogInterface.OnClickListener {
         this.result = result;
     }
 
-    public final void onClick(final DialogInterface dialogInterface, final int n) {
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
         this.result.confirm();
     }
 }

@@ -7,7 +7,7 @@ final class KeyConsumingListener implements DialogInterface.OnKeyListener {
     KeyConsumingListener(final WebDialogChromeClient client) {
     }
 
-    public final boolean onKey(final DialogInterface dialogInterface, final int n, final KeyEvent keyEvent) {
+    public final boolean onKey(final DialogInterface dialogInterface, final int keyCode, final KeyEvent keyEvent) {
         return true;
     }
 }

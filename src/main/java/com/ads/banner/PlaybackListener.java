@@ -1,5 +1,5 @@
 package com.ads.banner;
 
 public interface PlaybackListener {
-    public void onPlaybackEvent(int x);
+    public void onPlaybackEvent(int event);
 }

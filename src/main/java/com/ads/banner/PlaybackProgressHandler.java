@@ -12,10 +12,10 @@ final class PlaybackProgressHandler extends Handler {
 
     public final void handleMessage(final Message message) {
         super.handleMessage(message);
-        final Message message2 = new Message();
-        final int n = this.player.duration - this.player.mediaPlayer.getCurrentPosition();
-        message2.arg1 = ((n < 0) ? 0 : n);
-        this.player.progressHandler.sendMessage(message2);
+        final Message tick = new Message();
+        final int remaining = this.player.duration - this.player.mediaPlayer.getCurrentPosition();
+        tick.arg1 = ((remaining < 0) ? 0 : remaining);
+        this.player.progressHandler.sendMessage(tick);
         this.player.progressPoller.sendEmptyMessageDelayed(257, 1000L);
     }
 }

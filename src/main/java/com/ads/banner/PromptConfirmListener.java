@@ -13,7 +13,7 @@ final class PromptConfirmListener implements DialogInterface.OnClickListener {
         this.editText = editText;
     }
 
-    public final void onClick(final DialogInterface dialogInterface, final int n) {
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
         this.result.confirm(this.editText.getText().toString());
     }
 }
