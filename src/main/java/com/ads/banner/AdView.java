@@ -37,7 +37,7 @@ public final class AdView extends FrameLayout implements View.OnClickListener, P
     private final boolean replayable;
     File downloadFile;
 
-    public AdView(final Context context, final String s, final AdItem adItem) {
+    public AdView(final Context context, final String cid, final AdItem adItem) {
         super(context);
         this.context = null;
         this.state = 1;
@@ -49,16 +49,16 @@ public final class AdView extends FrameLayout implements View.OnClickListener, P
         this.handler = new AdMessageHandler(this);
         this.context = context;
         this.replayable = false;
-        if (FileStorage.getInstance().exists2(s, adItem.id)) {
-            (this.videoView = new MediaPlayerView(context)).setDataSource(FileStorage.getInstance().getEntryPath(s, adItem.id));
+        if (FileStorage.getInstance().exists2(cid, adItem.id)) {
+            (this.videoView = new MediaPlayerView(context)).setDataSource(FileStorage.getInstance().getEntryPath(cid, adItem.id));
         } else {
-            final String b = adItem.url;
+            final String url = adItem.url;
             this.videoView = new MediaPlayerView(context);
-            if (b.endsWith(".mp4")) {
-                this.downloadFile = DeviceUtils.downloadFileAsync(b, s, adItem.id, this.handler);
+            if (url.endsWith(".mp4")) {
+                this.downloadFile = DeviceUtils.downloadFileAsync(url, cid, adItem.id, this.handler);
             } else {
-                this.videoView.setDataSource(b);
-                DeviceUtils.startDownload(b, s, adItem.id, this.handler);
+                this.videoView.setDataSource(url);
+                DeviceUtils.startDownload(url, cid, adItem.id, this.handler);
             }
         }
         if (this.videoView != null) {
@@ -120,8 +120,8 @@ public final class AdView extends FrameLayout implements View.OnClickListener, P
         }
     }
 
-    public final void onPlaybackEvent(final int loadingLabel) {
-        switch (loadingLabel) {
+    public final void onPlaybackEvent(final int event) {
+        switch (event) {
             case 2: {
                 if (!this.showingProgress && this.loadingLabel != null) {
                     this.loadingLabel.setVisibility(View.VISIBLE);
@@ -164,11 +164,11 @@ public final class AdView extends FrameLayout implements View.OnClickListener, P
     protected final void onAttachedToWindow() {
         super.onAttachedToWindow();
         final FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.replayIcon.getLayoutParams();
-        int n = this.getWidth() / 4;
-        if (n < 100) {
-            n = 100;
+        int size = this.getWidth() / 4;
+        if (size < 100) {
+            size = 100;
         }
-        layoutParams.width = (layoutParams.height = n);
+        layoutParams.width = (layoutParams.height = size);
         this.replayIcon.setLayoutParams(layoutParams);
     }
 
