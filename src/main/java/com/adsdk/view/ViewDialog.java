@@ -14,7 +14,7 @@ public final class ViewDialog extends Dialog {
 
     public ViewDialog(Context context, View view) {
         super(context, android.R.style.Theme);
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         this.container = new LinearLayout(context);
         this.container.setBackgroundColor(0);
@@ -36,7 +36,7 @@ public final class ViewDialog extends Dialog {
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // the back key is swallowed
-        boolean handled = keyCode == 4 ? true : super.onKeyDown(keyCode, event);
+        boolean handled = keyCode == KeyEvent.KEYCODE_BACK ? true : super.onKeyDown(keyCode, event);
 
         return handled;
     }

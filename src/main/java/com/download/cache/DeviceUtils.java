@@ -63,11 +63,11 @@ public class DeviceUtils {
 						boolean is3g = false;
 						switch (type) {
 							case TelephonyManager.NETWORK_TYPE_UMTS :
-							case 0x00000008 :
-							case 0x00000009 :
-							case 0x0000000a :
-							case 0x00000005 :
-							case 0x00000006 : {
+							case TelephonyManager.NETWORK_TYPE_HSDPA :
+							case TelephonyManager.NETWORK_TYPE_HSUPA :
+							case TelephonyManager.NETWORK_TYPE_HSPA :
+							case TelephonyManager.NETWORK_TYPE_EVDO_0 :
+							case TelephonyManager.NETWORK_TYPE_EVDO_A : {
 								is3g = true;
 								break;
 							}

@@ -20,7 +20,7 @@ final class CloseHandler extends Handler
 		{
 			switch (msg.what)
 			{
-				case 0:
+				case QuabevikBannerAd.MESSAGE_WATH_CLOSEBUTTON:
 					banner.addCloseButton();
 				break;	
 			}

@@ -14,6 +14,6 @@ final class CloseTimerTask extends TimerTask
 
   public final void run()
   {
-	  banner.mHandler.sendEmptyMessage(0);	  
+	  banner.mHandler.sendEmptyMessage(QuabevikBannerAd.MESSAGE_WATH_CLOSEBUTTON);	  
   }
 }

@@ -33,7 +33,7 @@ final class FullAdLoadCallback implements ResultCallback {
 				if (rtnBool) {
 					if (fullAd.listener != null) {
 						Message message = new Message();
-						message.what = 3;
+						message.what = fullAd.HanderWhat_onReadyFullAd;
 						fullAd.hander.sendMessage(message);
 					}
 				}
