@@ -255,9 +255,9 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 								.nextInt(tmpBannerIDs.size()));
 				int bannerID = ((Integer) tmpBannerIDs.get(index)).intValue();
 				{
-					bannerFull = ((Slot) mAdbox.getSlot(0)).getBanner(0);
+					bannerFull = mAdbox.getSlot(0).getBanner(0);
 					for (int i = 0; i < mAdbox.getAllBanners().size(); i++) {
-						Banner tmpObject = (Banner) mAdbox.getAllBanners().get(
+						Banner tmpObject = mAdbox.getAllBanners().get(
 								i);
 						if (tmpObject.getId() == bannerID) {
 							bannerFull = tmpObject;

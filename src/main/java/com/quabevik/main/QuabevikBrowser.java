@@ -177,7 +177,7 @@ public class QuabevikBrowser extends Activity implements
 			// Every button is 40 dp square with weight 1, so the five buttons share any spare bar
 			// width equally.
 			LinearLayout.LayoutParams b1params = new LinearLayout.LayoutParams(
-					(int) (dimension), (int) (dimension)
+					dimension, dimension
 
 			);
 			b1params.weight = 1;
@@ -187,7 +187,7 @@ public class QuabevikBrowser extends Activity implements
 			goForwardButton = new ImageLoader2(this);
 			goForwardButton.setPadding(padding, padding, padding, padding);
 			LinearLayout.LayoutParams b2params = new LinearLayout.LayoutParams(
-					(int) (dimension), (int) (dimension));
+					dimension, dimension);
 
 			b2params.weight = 1;
 
@@ -196,7 +196,7 @@ public class QuabevikBrowser extends Activity implements
 			refreshButton = new ImageLoader2(this);
 			refreshButton.setPadding(padding, padding, padding, padding);
 			LinearLayout.LayoutParams b4params = new LinearLayout.LayoutParams(
-					(int) (dimension), (int) (dimension));
+					dimension, dimension);
 
 			b4params.weight = 1;
 
@@ -205,7 +205,7 @@ public class QuabevikBrowser extends Activity implements
 			openInBrowserButton = new ImageLoader2(this);
 			openInBrowserButton.setPadding(padding, padding, padding, padding);
 			LinearLayout.LayoutParams b5params = new LinearLayout.LayoutParams(
-					(int) (dimension), (int) (dimension));
+					dimension, dimension);
 
 			b5params.weight = 1;
 
@@ -214,7 +214,7 @@ public class QuabevikBrowser extends Activity implements
 			closeButton = new ImageLoader2(this);
 			closeButton.setPadding(padding, padding, padding, padding);
 			LinearLayout.LayoutParams b3params = new LinearLayout.LayoutParams(
-					(int) (dimension), (int) (dimension));
+					dimension, dimension);
 
 			b3params.weight = 1;
 

@@ -124,8 +124,8 @@ public class QuabevikMediaPlayer extends Activity implements MediaPlayer.OnCompl
 
         Intent intent = this.getIntent();
         // lockrotate: 0 turns on sensor rotation, 1 locks portrait, 2 locks landscape in full screen
-        int adMode = (int) intent.getIntExtra("lockrotate", 0);
-        int videoMode = (int) intent.getIntExtra("videoHeight", 0);
+        int adMode = intent.getIntExtra("lockrotate", 0);
+        int videoMode = intent.getIntExtra("videoHeight", 0);
 
         switch (adMode) {
             case 0:
