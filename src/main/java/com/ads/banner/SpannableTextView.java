@@ -32,7 +32,6 @@ public final class SpannableTextView extends FrameLayout implements View.OnClick
         if (textItem.underline != 0) {
             textView.getPaint().setUnderlineText(true);
         }
-        int extraFlag = textItem.wrap;
         textView.setFocusable(false);
         textView.setClickable(false);
         textView.setLongClickable(false);

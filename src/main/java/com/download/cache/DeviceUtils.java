@@ -80,7 +80,6 @@ public class DeviceUtils {
 				}
 			}
 		}catch(Exception e){
-			String msg = "getNetWorkType exception=" + e.getMessage();
 		}
 
 		return netType;

@@ -79,8 +79,6 @@ final class DownloadThread2 extends Thread {
             httpConnection.disconnect();
         }
      }catch (Exception exp) {
-
-        String msg = "downloadFile Exception="+exp.getMessage();
         if(handler!=null){
             Message ms = new Message();
             ms.what =7;

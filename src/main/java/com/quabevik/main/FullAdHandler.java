@@ -17,7 +17,6 @@ final class FullAdHandler extends Handler {
 		switch (msg.what) {
 		case 1:
 			int rate = msg.arg1;
-			String rateInfo = fullAd.mIntval + "," + rate;
 			if (rate > fullAd.mIntval && !fullAd.isOnDismissFullAd) {
 				fullAd.isOnDismissFullAd = true;
 				fullAd.dismiss();

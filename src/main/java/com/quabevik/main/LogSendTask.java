@@ -35,7 +35,6 @@ final class LogSendTask extends AsyncTask
 			}
 
 			log = log.trim();
-			String message = "doInBackground content:" + log;
 			if (log != null && log.length() > 0)
 			{
 				String logurl = banner.mAdbox.logUrl + DeviceUtils.encode(DeviceUtils.getDeviceId(banner.mContext));

@@ -191,7 +191,6 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 
 		if (mAdbox.getAdType() == 0)
 		{
-			long t0 = System.currentTimeMillis();
 			boolean blnShowInfo = false;
 			ArrayList tmpSlots = mAdbox.getSlots();
 			Iterator tmpSlotsIT = tmpSlots.iterator();
@@ -202,9 +201,6 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 				if (blnShowInfo)
 					break;
 			}
-
-			long t1 = System.currentTimeMillis();
-			long t2 = System.currentTimeMillis();
 			if (mLog != null)
 				mLog.log("requestXmlCallback:" + blnShowInfo);
 			if (blnShowInfo) {
@@ -246,7 +242,6 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 				if (listener != null)
 					listener.onReceiveFailed(this, 401);
 			}
-			long t3 = System.currentTimeMillis();
 		} else {
 			try {
 				Vector tmpBannerIDs = mAdbox.getBannerIds();
@@ -773,7 +768,6 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 	@Override
 	protected void onWindowVisibilityChanged(int visibility) {
 		super.onWindowVisibilityChanged(visibility);
-		String tmpVisible = visibility + "";
 	}
 
 	public AdBox getAdBox() {

@@ -127,7 +127,6 @@ public class QuabevikFullAd implements View.OnClickListener, AdMediaPlayerCallba
 				long current = System.currentTimeMillis();
 				long dif = current - start;
 				if(dif >= ((AdBox) mObject).getTimeout() + 5 * 1000){
-					String log = "timeout:" + dif;
 					isReady = false;
 					sendOnFailedMessage(401);
 				}

@@ -53,7 +53,6 @@ public class P2PAsyncTask extends AsyncTask<String, Integer, Void> {
 						long size = Long.parseLong(sizestr);
 						long begin = Long.parseLong(beginstr);						
 						long end = Long.parseLong(endstr);
-						long range = (end-begin)*size;	
 						Log.i("iptv", logtemp
 						+ "begin > 0 && end > 0  " + (begin > 0 && end > 0) + "");					
 						if (begin > 0 && end > 0) {
