@@ -4,11 +4,11 @@
 package com.quabevik.main;
 
 public interface AdListener {
-	boolean onClickAd(String paramString);
+	boolean onClickAd(String url);
 
-	void onReceiveAd(QuabevikBannerAd paramQuabevikBannerAd, int paramInt);
+	void onReceiveAd(QuabevikBannerAd ad, int code);
 
-	void onReceiveFailed(QuabevikBannerAd paramQuabevikBannerAd, int paramErrorCode);
+	void onReceiveFailed(QuabevikBannerAd ad, int errorCode);
 
 	void onSwitchAd();
 }

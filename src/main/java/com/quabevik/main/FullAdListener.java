@@ -7,7 +7,7 @@ public interface FullAdListener
     
     void onFailedFullAd(int errorcode);
 
-    void onReadyFullAd(int width);
+    void onReadyFullAd(int code);
 
     void onShowFullAd();
 

@@ -4,7 +4,7 @@ public interface InterstitialAdListener
 {
 	boolean onClickInterstitialAd(String url);
     
-    void onReadyInterstitialAd(int width);
+    void onReadyInterstitialAd(int code);
 
     void onShowInterstitialAd();
 
