@@ -43,7 +43,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class LiveActivity extends BaseActivity {
-    public static final int msg_menu_show = 2;// 菜单隐藏
+    public static final int msg_menu_hide = 2;// 菜单隐藏
     public static final int channel_info_GONE = 3;// 台标消失
     public static final int channel_change_success = 4;// 选台成功
 
@@ -81,7 +81,7 @@ public class LiveActivity extends BaseActivity {
     Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             switch (msg.what) {
-            case msg_menu_show:// 菜单隐藏
+            case msg_menu_hide:// 菜单隐藏
                 menu_lay.setVisibility(View.GONE);
                 menu_is_show = false;
                 Animation animation = AnimationUtils.loadAnimation(LiveActivity.this, R.anim.out_righttoleft);
@@ -386,7 +386,7 @@ public class LiveActivity extends BaseActivity {
      */
     private void changeChannelSuccess() {
         switch (SELECT_MODE) {
-        case 1:// 向上
+        case SELECT_MODE_UP:// 向上
             // For an up move, channel_selected is decremented first. The old entry is then at
             // channel_selected + 1. With channel_selected at 4, row 4 is cleared and row 3 is
             // marked.
@@ -396,7 +396,7 @@ public class LiveActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
             break;
 
-        case 2:// 向下
+        case SELECT_MODE_DOWN:// 向下
             // For a down move, channel_selected is incremented first. The old entry is then at
             // channel_selected - 1. With channel_selected at 4, row 4 is cleared and row 5 is
             // marked.
@@ -406,7 +406,7 @@ public class LiveActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
             break;
 
-        case 3:// 切换类型、列表点击
+        case SELECT_MODE_CLICK:// 切换类型、列表点击
             // The click may come from a different type page than the one playing. The old marker
             // therefore lives in livechannelResponse at the still-selected type, not in the
             // channels list now shown. It must be cleared before channel_type_selected is
@@ -651,15 +651,15 @@ public class LiveActivity extends BaseActivity {
 
         int keyCode = event.getKeyCode();
         if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
-            putMenuShowDelayed();
+            putMenuHideDelayed();
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
-            putMenuShowDelayed();
+            putMenuHideDelayed();
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
-            putMenuShowDelayed();
+            putMenuHideDelayed();
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-            putMenuShowDelayed();
+            putMenuHideDelayed();
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
-            putMenuShowDelayed();
+            putMenuHideDelayed();
         }
 
         return super.dispatchKeyEvent(event);
@@ -668,12 +668,12 @@ public class LiveActivity extends BaseActivity {
     /***
      * 延时隐藏menu菜单
      */
-    public void putMenuShowDelayed() {
+    public void putMenuHideDelayed() {
         // 如果目前的点击事件对menu不是关闭操作，则启动隐藏定时器
         if (menu_is_show) {
             // Only one hide message is kept pending.
-            handler.removeMessages(msg_menu_show);
-            handler.sendEmptyMessageDelayed(msg_menu_show, 5000);
+            handler.removeMessages(msg_menu_hide);
+            handler.sendEmptyMessageDelayed(msg_menu_hide, 5000);
         }
     }
 
@@ -842,9 +842,7 @@ public class LiveActivity extends BaseActivity {
     }
 
     private void saveExitChannelPosition(Context mContext, String channel_item, String channel_item_type) {
-        // The mode 0 is Context.MODE_PRIVATE. The file name "channelPosition" must match
-        // CHANNEL_POSITION, which the readers use.
-        SharedPreferences preferences = mContext.getSharedPreferences("channelPosition", 0);
+        SharedPreferences preferences = mContext.getSharedPreferences(CHANNEL_POSITION, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("position", "" + channel_item);
         editor.putString("type", "" + channel_item_type);
@@ -855,14 +853,14 @@ public class LiveActivity extends BaseActivity {
 
     private String readExitChannelPosition(Context mContext) {
         String position = "";
-        SharedPreferences preferences = mContext.getSharedPreferences(CHANNEL_POSITION, 0);
+        SharedPreferences preferences = mContext.getSharedPreferences(CHANNEL_POSITION, Context.MODE_PRIVATE);
         position = preferences.getString("position", "");
         return position;
     }
 
     private String readExitChannelType(Context mContext) {
         String type = "";
-        SharedPreferences preferences = mContext.getSharedPreferences(CHANNEL_POSITION, 0);
+        SharedPreferences preferences = mContext.getSharedPreferences(CHANNEL_POSITION, Context.MODE_PRIVATE);
         type = preferences.getString("type", "");
         return type;
     }
