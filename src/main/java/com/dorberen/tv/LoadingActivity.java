@@ -253,11 +253,11 @@ public class LoadingActivity extends BaseActivity implements FullAdListener {
 		if (requestCode == 11) {
 			isUpdate = false;
 		}
-		if (requestCode == 11 && resultCode == 12) {// 暂不升级
+		if (requestCode == 11 && resultCode == UpdateDialogActivity.RESULT_CODE_UPDATE_ERROR) {// 暂不升级
 			showADWith5Seconds();
-		} else if (requestCode == 11 && resultCode == 13) {// 取消
+		} else if (requestCode == 11 && resultCode == UpdateDialogActivity.RESULT_CODE_CANCEL_UPDATE) {// 取消
 			showADWith5Seconds();
-		} else if (requestCode == 11 && resultCode == 14) {// 后台下载
+		} else if (requestCode == 11 && resultCode == UpdateDialogActivity.RESULT_CODE_UPDATE) {// 后台下载
 			showADWith5Seconds();
 			// 提示正在下载
 			AlertUtils.alert(this, getString(R.string.string_downloading));

@@ -453,12 +453,12 @@ public class PersonalInfoFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, final int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 11 && resultCode == 12) {
+        if (requestCode == 11 && resultCode == UpdateDialogActivity.RESULT_CODE_UPDATE_ERROR) {
             //下次再说
-        } else if (requestCode == 11 && resultCode == 13) {
+        } else if (requestCode == 11 && resultCode == UpdateDialogActivity.RESULT_CODE_CANCEL_UPDATE) {
             //忽略该版本
 
-        } else if (requestCode == 11 && resultCode == 14) {
+        } else if (requestCode == 11 && resultCode == UpdateDialogActivity.RESULT_CODE_UPDATE) {
             AlertUtils.alert(mContext, getString(R.string.string_downloading));
             if (updateInfoDetail != null && !TextUtils.isEmpty(updateInfoDetail.fileUrl)) {
                 downLoadAPk();

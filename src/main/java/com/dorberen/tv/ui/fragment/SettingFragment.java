@@ -272,7 +272,7 @@ public class SettingFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 11 && resultCode == 14) {
+        if (requestCode == 11 && resultCode == UpdateDialogActivity.RESULT_CODE_UPDATE) {
             AlertUtils.alert(mContext, "正在下载最新版本…");
             if (updateInfo != null && !TextUtils.isEmpty(updateInfo.fileUrl)) {
                 downLoadAPk();
