@@ -739,7 +739,7 @@ public class CollectActivity extends BaseActivity {
 		public void dispatchMessage(Message msg) {
 
 			switch (msg.what) {
-			case 1:
+			case GET_SQL_SUCCESS:
 				ArrayList<AlbumDetailResponse> list = (ArrayList<AlbumDetailResponse>) msg.obj;
 				if (list == null || list.size() == 0) {
 					isNoCollectTotalData = true;
@@ -751,7 +751,7 @@ public class CollectActivity extends BaseActivity {
 				}
 				break;
 
-			case 101:
+			case DELETE_ALL_HISTORY:
 				lay_left_timeBase.setVisibility(View.INVISIBLE);
 				press_menu.setVisibility(View.INVISIBLE);
 				tv_no_collect.setVisibility(View.VISIBLE);

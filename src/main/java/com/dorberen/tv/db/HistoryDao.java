@@ -58,7 +58,7 @@ public class HistoryDao implements DaoOperationInterface<AlbumDetailResponse>, D
                 db.beginTransaction();
                 c = db.rawQuery("SELECT * FROM history ORDER BY _id DESC",
                         null);
-                if (c.getCount() >= 50) {
+                if (c.getCount() >= MAX_NUMBER_RECORD) {
                     c.moveToLast();
                     String aid = c.getString(c.getColumnIndex("aid"));
                     delete(aid);

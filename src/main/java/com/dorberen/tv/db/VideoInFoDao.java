@@ -49,7 +49,7 @@ public class VideoInFoDao implements DaoOperationInterface<VideoInfoRecord>, DBC
                 db.beginTransaction();
                 c = db.rawQuery("SELECT * FROM videoinfo ORDER BY _id DESC",
                         null);
-                if (c.getCount() >= 50) {
+                if (c.getCount() >= MAX_NUMBER_RECORD) {
                     c.moveToLast();
                     String aid = c.getString(c.getColumnIndex("aid"));
                     delete(aid);
