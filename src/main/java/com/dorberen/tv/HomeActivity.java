@@ -135,7 +135,7 @@ public class HomeActivity extends BaseActivity {
         LogCat.e("wj", "density:" + density);
         LogCat.e("wj", "densityDpi:" + densityDpi);
 
-        videoListView.setGridOrientation(1);
+        videoListView.setGridOrientation(GridScrollView.VERTICAL);
         videoListView.setGridLayout(COLUMN_NUMBER, ROW_NUMBER);
         videoListView.gridPageView.isContrallKeyDown = true;
         videoListView.setGridSpace(getResources().getDimensionPixelSize(R.dimen.d_15dp),
@@ -255,7 +255,7 @@ public class HomeActivity extends BaseActivity {
         if (videoList != null) {
             videoList.clear();
         }
-        videoListView.setGridOrientation(1);
+        videoListView.setGridOrientation(GridScrollView.VERTICAL);
         videoListView.setGridLayout(COLUMN_NUMBER, ROW_NUMBER);
         videoListView.gridPageView.isContrallKeyDown = true;
         videoListView.setGridSpace(getResources().getDimensionPixelSize(R.dimen.d_15dp),

@@ -104,7 +104,7 @@ public class SearchResultActivity extends BaseActivity {
 		LogCat.e("dev", "density:" + density);
 		LogCat.e("dev", "densityDpi:" + densityDpi);
 		
-		searchVideoListView.setGridOrientation(1);
+		searchVideoListView.setGridOrientation(GridScrollView.VERTICAL);
 		searchVideoListView.setGridLayout(COLUMN_NUMBER, ROW_NUMBER);
 		searchVideoListView.gridPageView.isContrallKeyDown = true;
 		searchVideoListView.setGridSpace(getResources().getDimensionPixelSize(R.dimen.d_30dp),
@@ -191,7 +191,7 @@ public class SearchResultActivity extends BaseActivity {
 			videoList.clear();
 		}
 		
-		searchVideoListView.setGridOrientation(1);
+		searchVideoListView.setGridOrientation(GridScrollView.VERTICAL);
 		searchVideoListView.setGridLayout(COLUMN_NUMBER, ROW_NUMBER);
 		searchVideoListView.gridPageView.isContrallKeyDown = true;
 		searchVideoListView.setGridSpace(getResources().getDimensionPixelSize(R.dimen.d_15dp),

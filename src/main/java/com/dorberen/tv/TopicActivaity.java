@@ -85,8 +85,8 @@ public class TopicActivaity extends BaseActivity {
         LogCat.e("wj", "height:"+height);
         LogCat.e("wj", "density:"+density);
         LogCat.e("wj", "densityDpi:"+densityDpi);
-        topicVideoListView.setGridOrientation(1);
-        topicVideoListView.setGridLayout(3, 2);
+        topicVideoListView.setGridOrientation(GridScrollView.VERTICAL);
+        topicVideoListView.setGridLayout(COLUMN_NUMBER, ROW_NUMBER);
         topicVideoListView.gridPageView.isContrallKeyDown = true;
         topicVideoListView.setGridSpace(DataUtils.dpToPx(getResources(), R.dimen.d_20dp),DataUtils.dpToPx(getResources(), R.dimen.d_20dp));
         topicVideoListView.init();
@@ -164,8 +164,8 @@ public class TopicActivaity extends BaseActivity {
         if(topicList != null){
             topicList.clear();
         }
-        topicVideoListView.setGridOrientation(1);
-        topicVideoListView.setGridLayout(3, 2);
+        topicVideoListView.setGridOrientation(GridScrollView.VERTICAL);
+        topicVideoListView.setGridLayout(COLUMN_NUMBER, ROW_NUMBER);
         topicVideoListView.gridPageView.isContrallKeyDown = true;
         topicVideoListView.setGridSpace(getResources().getDimensionPixelSize(R.dimen.d_15dp),getResources().getDimensionPixelSize(R.dimen.d_15dp));
         pageIndex = 1;

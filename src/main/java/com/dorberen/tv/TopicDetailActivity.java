@@ -176,7 +176,7 @@ public class TopicDetailActivity extends BaseActivity {
 		LogCat.e("wj", "densityDpi:"+String.valueOf(densityDpi));
 
 		//专题列表
-		topicDetailListView.setGridOrientation(0);// 方向控制
+		topicDetailListView.setGridOrientation(GridScrollView.HORITATION);// 方向控制
 		topicDetailListView.setGridLayout(COLUMN_NUMBER, ROW_NUMBER);// 显示区域
 		topicDetailListView.gridPageView.isContrallKeyDown = true;//控制区页键
 		topicDetailListView.setGridSpace(getResources().getDimensionPixelSize(R.dimen.d_20dp),
@@ -284,7 +284,7 @@ public class TopicDetailActivity extends BaseActivity {
 			topicList.clear();
 		}
 
-		topicDetailListView.setGridOrientation(0);// 方向控制
+		topicDetailListView.setGridOrientation(GridScrollView.HORITATION);// 方向控制
 		topicDetailListView.setGridLayout(COLUMN_NUMBER, ROW_NUMBER);// 显示区域
 		topicDetailListView.gridPageView.isContrallKeyDown = true;//控制区页键
 		topicDetailListView.setGridSpace(getResources().getDimensionPixelSize(R.dimen.d_30dp),

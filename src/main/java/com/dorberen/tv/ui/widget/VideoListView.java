@@ -79,15 +79,15 @@ public class VideoListView extends RelativeLayout {
         }
     }
 
-    public void setGridOrientation(int temp) {
-        if (temp == 0) {
-            gridPageView.gridSetOrientation(0);
+    public void setGridOrientation(int orientation) {
+        if (orientation == GridScrollView.HORITATION) {
+            gridPageView.gridSetOrientation(GridScrollView.HORITATION);
             isVERTICAL=false;
             ivLeft.setVisibility(View.VISIBLE);
             ivRight.setVisibility(View.VISIBLE);
             ivDown.setVisibility(View.INVISIBLE);
         } else {
-            gridPageView.gridSetOrientation(1);
+            gridPageView.gridSetOrientation(GridScrollView.VERTICAL);
             isVERTICAL=true;
             ivLeft.setVisibility(View.GONE);
             ivRight.setVisibility(View.GONE);
