@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dorberen.tv.base.BaseActivity;
+import com.dorberen.tv.http.HttpUrl;
 import com.dorberen.tv.interfaces.OnDialogOperation;
 import com.dorberen.tv.tools.DataUtils;
 import com.dorberen.tv.tools.LogCat;
@@ -229,7 +230,7 @@ public class LiveTopicActivity extends BaseActivity {
 
 	// 获取当前时间
 	private void doHttpGetCurrentTime() {
-		String urlCurrent = "http://time-server.example:8080/date.jsp?o=0";
+		String urlCurrent = HttpUrl.URL_CURRENT_TIME;
 		HttpUtils.getInstance(context).doHttpGetString(urlCurrent,
 				new OnRequestListener<String>() {
 

@@ -93,7 +93,7 @@ public class CategoryFargment extends BaseFragment {
 						startActivity(intent);
 					} else {
 						Intent intent = new Intent(getActivity(), HomeActivity.class);
-						intent.putExtra("INTENT_CHILD_NODE", menuItem);
+						intent.putExtra(HomeActivity.INTENT_CHILD_NODE, menuItem);
 						startActivity(intent);
 					}
 				}

@@ -205,7 +205,7 @@ public class EpisodeScrollView extends ViewGroup {
 				+ (((index + 1) % maxColumnNum) == 0 ? 0 : 1);
 		if (mOrientation == HORITATION) {
 			if (!isContrallKeyDown && event.getAction() == KeyEvent.ACTION_DOWN
-					&& event.getKeyCode() == 19 && row == 1) {
+					&& event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP && row == 1) {
 				if (onKeyDownEventListener != null) {
 					return onKeyDownEventListener.onKeyDownEvent(event, false);
 				}
@@ -357,8 +357,8 @@ public class EpisodeScrollView extends ViewGroup {
 	 */
 	public boolean doKeyEventVertical(View v, int keyCode, KeyEvent event) {
 		/** 正在加载或正在换页时屏蔽按键 */
-		if ((isNextChangePage && isStartLoad && event.getKeyCode() == 20)
-				|| (!isNextChangePage && isStartLoad && event.getKeyCode() == 19)
+		if ((isNextChangePage && isStartLoad && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN)
+				|| (!isNextChangePage && isStartLoad && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP)
 				|| isStartChangePage) {
 			return true;
 		}

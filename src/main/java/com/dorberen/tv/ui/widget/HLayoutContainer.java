@@ -61,7 +61,7 @@ public class HLayoutContainer extends ViewGroup {
         screenWidth = metric.widthPixels; // 屏幕宽度（像素）
         padding = context.getResources().getDimensionPixelSize(R.dimen.d_16dp);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.hlayout);
-        typeLayout = typedArray.getInt(0, LAYOUT_RECOMMEND);
+        typeLayout = typedArray.getInt(R.styleable.hlayout_layout_type, LAYOUT_RECOMMEND);
         typedArray.recycle();
         locations = new ArrayList<Integer>();
         blocks = new ArrayList<int[][]>();
