@@ -256,7 +256,7 @@ public class SearchActivity extends BaseActivity implements OnWheelChangedListen
 				hideLoading();
 				if(!channelList.isEmpty()){
 					linWheel.setVisibility(0);
-					String[] channelArray = (String[])channelList.toArray(new String[channelList.size()]);
+					String[] channelArray = channelList.toArray(new String[channelList.size()]);
 					ArrayWheelAdapter<String> channelWheelAdapter = new ArrayWheelAdapter<String>(
 							SearchActivity.this, channelArray);
 					channelWheelAdapter.setTextSize(getResources().getDimensionPixelSize(R.dimen.d_16sp));
@@ -275,7 +275,7 @@ public class SearchActivity extends BaseActivity implements OnWheelChangedListen
 		List<Object> obList= (List<Object>) allDataMap.get(channelName);
 		formMap=(Map<String, Integer>) obList.get(0);
 		Set<String> formSet = formMap.keySet();
-		formArray=(String[]) formSet.toArray(new String[formSet.size()]);
+		formArray=formSet.toArray(new String[formSet.size()]);
 		ArrayWheelAdapter<String> formWheelAdapter = new ArrayWheelAdapter<String>(
 				SearchActivity.this, formArray);
 		formWheelAdapter.setTextSize(getResources().getDimensionPixelSize(R.dimen.d_16sp));
@@ -285,7 +285,7 @@ public class SearchActivity extends BaseActivity implements OnWheelChangedListen
 		
 		areaMap=groupAt(obList, 1);
 		Set<String> areaSet = areaMap.keySet();
-		areaArray=(String[]) areaSet.toArray(new String[areaSet.size()]);
+		areaArray=areaSet.toArray(new String[areaSet.size()]);
 		ArrayWheelAdapter<String> areaWheelAdapter = new ArrayWheelAdapter<String>(
 				SearchActivity.this, areaArray);
 		areaWheelAdapter.setTextSize(getResources().getDimensionPixelSize(R.dimen.d_16sp));
@@ -295,7 +295,7 @@ public class SearchActivity extends BaseActivity implements OnWheelChangedListen
 		
 		ageMap=groupAt(obList, 2);
 		Set<String> ageSet = ageMap.keySet();
-		ageArray=(String[]) ageSet.toArray(new String[ageSet.size()]);
+		ageArray=ageSet.toArray(new String[ageSet.size()]);
 		ArrayWheelAdapter<String> ageWheelAdapter = new ArrayWheelAdapter<String>(
 				SearchActivity.this, ageArray);
 		ageWheelAdapter.setTextSize(getResources().getDimensionPixelSize(R.dimen.d_16sp));
@@ -366,7 +366,7 @@ public class SearchActivity extends BaseActivity implements OnWheelChangedListen
 			mCurrentAge = ageArray[newValue];
 		}else if(wheel == channelWheelVeiw){
 			if(!channelList.isEmpty()){
-				String[] channelArray = (String[])channelList.toArray(new String[channelList.size()]);
+				String[] channelArray = channelList.toArray(new String[channelList.size()]);
 				mCurrentChannel = channelArray[newValue];
 				update(channelArray);
 			}

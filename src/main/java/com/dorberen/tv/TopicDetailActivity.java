@@ -344,7 +344,7 @@ public class TopicDetailActivity extends BaseActivity {
 									imageLoader.displayImage(result.backImage, bgImageView, options);
 									
 									//专题信息
-									topicList = (ArrayList<FocusItemDetail>) result.data;
+									topicList = result.data;
 									
 									
 									// 显示页数

@@ -89,7 +89,7 @@ public class EpisodeNumTabAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        holder.episode_tab_txt.setText((CharSequence) list.get(positon));
+        holder.episode_tab_txt.setText(list.get(positon));
         holder.episode_tab_txt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
             @Override

@@ -99,11 +99,11 @@ public class ResponseParser {
 	}
 	
 	private static Object parseVideoInfo(JSONObject resultJson) {
-		return getJsonStatus(resultJson) ? null : (VideoInfoResponse) gson.fromJson(resultJson.toString(), VideoInfoResponse.class);
+		return getJsonStatus(resultJson) ? null : gson.fromJson(resultJson.toString(), VideoInfoResponse.class);
 	}
 	
 	private static Object parseGetRecommendVideoList(JSONObject resultJson) {
-		return getJsonStatus(resultJson) ? null : (AlbumListByLabelResponse) gson.fromJson(resultJson.toString(), AlbumListByLabelResponse.class);
+		return getJsonStatus(resultJson) ? null : gson.fromJson(resultJson.toString(), AlbumListByLabelResponse.class);
 	}
 	
 	//update
@@ -114,7 +114,7 @@ public class ResponseParser {
 		try {
 			String result = resultJson.getString("resultForApk");
 			if (!TextUtils.isEmpty(result)) {
-				return (UpdateResponse.UpdateInfoResponse) gson.fromJson(result, UpdateResponse.UpdateInfoResponse.class);
+				return gson.fromJson(result, UpdateResponse.UpdateInfoResponse.class);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -124,7 +124,7 @@ public class ResponseParser {
 	
 	//get focus picture list
 	private static Object parseFocusList(JSONObject resultJson) {
-		return getJsonStatus(resultJson) ? null : (FocusListResponse)gson.fromJson(resultJson.toString(), FocusListResponse.class);
+		return getJsonStatus(resultJson) ? null : gson.fromJson(resultJson.toString(), FocusListResponse.class);
 	}
 	//get menu list 
 	private static Object parseMenuList(JSONObject resultJson) {
@@ -141,7 +141,7 @@ public class ResponseParser {
 	}
 	
 	private static Object parseAlumnListByLabel(JSONObject resultJson) {
-		return getJsonStatus(resultJson) ? null : (AlbumListByLabelResponse)gson.fromJson(resultJson.toString(), AlbumListByLabelResponse.class);
+		return getJsonStatus(resultJson) ? null : gson.fromJson(resultJson.toString(), AlbumListByLabelResponse.class);
 	}
 	
 	//get album detail info
@@ -215,7 +215,7 @@ public class ResponseParser {
 	}
 	
 	private static Object parseOrderList(JSONObject resultJson) {
-		return getJsoninfo(resultJson) ? null :(OrderListResponse)gson.fromJson(resultJson.toString(), OrderListResponse.class);
+		return getJsoninfo(resultJson) ? null :gson.fromJson(resultJson.toString(), OrderListResponse.class);
 	}
 	
 	private static Object parseCommitPayInfo(JSONObject resultJson) {
