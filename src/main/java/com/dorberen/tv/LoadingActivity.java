@@ -288,7 +288,7 @@ public class LoadingActivity extends BaseActivity implements FullAdListener {
 		});
 		downLoadFileUtils.setOnDownLoadErrorListener(new DownLoadFileUtils.OnDownLoadErrorListener() {
 			@Override
-			public void onDownLoadFinish(Exception e) {
+			public void onDownLoadError(Exception e) {
 				if (!isFinishing()) {
 					// 下载失败
 					AlertUtils.alert(context, context.getString(R.string.string_download_faile));

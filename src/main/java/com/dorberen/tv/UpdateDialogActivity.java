@@ -250,7 +250,7 @@ public class UpdateDialogActivity extends BaseActivity {
 		downLoadFileUtils.setOnDownLoadErrorListener(new DownLoadFileUtils.OnDownLoadErrorListener() {
 			
 			@Override
-			public void onDownLoadFinish(Exception e) {
+			public void onDownLoadError(Exception e) {
 				try {
 					//显示更新按钮
 					btnConfirm.setVisibility(View.VISIBLE);

@@ -29,7 +29,7 @@ public class DownLoadFileUtils {
 	}
 
 	public interface OnDownLoadErrorListener {
-		void onDownLoadFinish(Exception e);
+		void onDownLoadError(Exception e);
 	}
 
 	public interface OnDownLoadProgressListener {
@@ -123,7 +123,7 @@ public class DownLoadFileUtils {
 						@Override
 						public void run() {
 							if (onDownLoadErrorListener != null) {
-								onDownLoadErrorListener.onDownLoadFinish(e);
+								onDownLoadErrorListener.onDownLoadError(e);
 							}
 						}
 					});

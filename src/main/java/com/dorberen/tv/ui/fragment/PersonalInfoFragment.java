@@ -487,7 +487,7 @@ public class PersonalInfoFragment extends BaseFragment {
         });
         downLoadFileUtils.setOnDownLoadErrorListener(new DownLoadFileUtils.OnDownLoadErrorListener() {
             @Override
-            public void onDownLoadFinish(Exception e) {
+            public void onDownLoadError(Exception e) {
                 if (isAdded()) {
                     AlertUtils.alert(mContext, getString(R.string.string_download_faile));
                 }

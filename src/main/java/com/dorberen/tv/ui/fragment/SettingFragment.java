@@ -295,7 +295,7 @@ public class SettingFragment extends BaseFragment {
         });
         downLoadFileUtils.setOnDownLoadErrorListener(new DownLoadFileUtils.OnDownLoadErrorListener() {
             @Override
-            public void onDownLoadFinish(Exception e) {
+            public void onDownLoadError(Exception e) {
                 if (isAdded()) {
                     AlertUtils.alert(mContext, "升级包下载失败！");
                 }
