@@ -385,7 +385,7 @@ public class FilmAndTelevisionFragment extends BaseFragment {
                     public void onSuccess(VideoDetailListResponse response, String url) {
 
                         // This is set before the isAdded() check; see the field comment.
-                        isAlbumDetailPortFinished = true;
+                        isEpisodePortFinished = true;
 
                         if (!isAdded()) {
                             return;
@@ -444,7 +444,7 @@ public class FilmAndTelevisionFragment extends BaseFragment {
 
                     @Override
                     public void onError(String errorMsg, String url) {
-                        isAlbumDetailPortFinished = true;
+                        isEpisodePortFinished = true;
 
                         if (!isAdded()) {
                             return;
@@ -1108,11 +1108,11 @@ public class FilmAndTelevisionFragment extends BaseFragment {
      */
     private boolean isCheckPayStatusPortFinished;
     /**
-     * Despite its name, this flag is set by the episode-list callbacks in doHttpGetEpisode(), not
+     * Set by the episode-list callbacks in doHttpGetEpisode(), not
      * by the album-detail request. It is set before the isAdded() check, so the pay-status
      * callback still sees it after the fragment has been detached.
      */
-    private boolean isAlbumDetailPortFinished;
+    private boolean isEpisodePortFinished;
 
     /**
      * General paid-content check for albums whose ischarge is "1". On success, isHaveVIP is true
@@ -1138,7 +1138,7 @@ public class FilmAndTelevisionFragment extends BaseFragment {
                         public void onSuccess(CurrentOrderResponse response, String url) {
 
                             // This is set before the isAdded() check, so the pairing with
-                            // isAlbumDetailPortFinished holds even when the fragment is gone.
+                            // isEpisodePortFinished holds even when the fragment is gone.
                             isCheckPayStatusPortFinished = true;
 
                             if (!isAdded()) {
@@ -1182,7 +1182,7 @@ public class FilmAndTelevisionFragment extends BaseFragment {
                                 isHaveVIP = false;
                             }
 
-                            if (isAlbumDetailPortFinished) {
+                            if (isEpisodePortFinished) {
                                 hideLoading();
                                 showButton();
                             }
@@ -1288,7 +1288,7 @@ public class FilmAndTelevisionFragment extends BaseFragment {
                             }
                         }
 
-                        if (isAlbumDetailPortFinished) {
+                        if (isEpisodePortFinished) {
                             hideLoading();
                             showButton();
                         }
