@@ -308,7 +308,7 @@ public class CollectActivity extends BaseActivity {
 			viewHolder.tvTitle.setViewWidth(res.getDimensionPixelSize(R.dimen.d_169dp));
 
 			// 根据频道号进行填充
-			switchSerialType(album, viewHolder.tvStarting, viewHolder.tvType, viewHolder.tvTime);
+			showChannelFields(album, viewHolder.tvStarting, viewHolder.tvType, viewHolder.tvTime);
 
 			// 设置vider分数
 			if (!TextUtils.isEmpty(album.score) && !"0.0".equals(album.score)) {
@@ -504,7 +504,7 @@ public class CollectActivity extends BaseActivity {
 		 * @param tv2
 		 * @param tv3
 		 */
-		private void switchSerialType(AlbumDetailResponse album, TextView tv1, TextView tv2, TextView tv3) {
+		private void showChannelFields(AlbumDetailResponse album, TextView tv1, TextView tv2, TextView tv3) {
 			if (album == null || TextUtils.isEmpty(album.channelId)) {
 				return;
 			}

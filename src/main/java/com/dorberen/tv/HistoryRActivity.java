@@ -477,7 +477,7 @@ public class HistoryRActivity extends BaseActivity {
 			viewHolder.tvTitle.setText(album.name);
 			viewHolder.tvTitle.setViewWidth(res.getDimensionPixelSize(R.dimen.d_169dp));
 
-			switchSerialType(album, viewHolder.tvStarting, viewHolder.tvType, viewHolder.tvTime);
+			showChannelFields(album, viewHolder.tvStarting, viewHolder.tvType, viewHolder.tvTime);
 			// 评分
 			if (TextUtils.isEmpty(album.score) || "0.0".equals(album.score)) {
 				float dScroe = (float) (6 * Math.random());
@@ -634,7 +634,7 @@ public class HistoryRActivity extends BaseActivity {
 		 * @param ageTv
 		 *            年代
 		 */
-		private void switchSerialType(AlbumDetailResponse album, TextView categoryNameTv, TextView areaNameTv,
+		private void showChannelFields(AlbumDetailResponse album, TextView categoryNameTv, TextView areaNameTv,
 				TextView ageTv) {
 			categoryNameTv.setVisibility(View.VISIBLE);
 			ageTv.setVisibility(View.VISIBLE);

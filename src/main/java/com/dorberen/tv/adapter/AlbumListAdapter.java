@@ -125,7 +125,7 @@ public class AlbumListAdapter extends BaseAdapter {
 		
 		viewHolder.tvTitle.setText(albumDetailResponse.name);
 		viewHolder.tvTitle.setViewWidth(context.getResources().getDimensionPixelSize(R.dimen.d_169dp));
-		switchSerialType(albumDetailResponse, viewHolder.tvStarting, viewHolder.tvType, viewHolder.tvTime);
+		showChannelFields(albumDetailResponse, viewHolder.tvStarting, viewHolder.tvType, viewHolder.tvTime);
 		if(!TextUtils.isEmpty(albumDetailResponse.score)&&!"0.0".equals(albumDetailResponse.score)){
 			Float fScore = Float.parseFloat(albumDetailResponse.score);
 			if(fScore != 0){
@@ -268,7 +268,7 @@ public class AlbumListAdapter extends BaseAdapter {
 	/** 
 	* Fills the three info lines of an item according to the album's channel.
 	 */
-	private void switchSerialType(AlbumDetailResponse entity,TextView tvStarting,TextView tvType,TextView tvTime){
+	private void showChannelFields(AlbumDetailResponse entity,TextView tvStarting,TextView tvType,TextView tvTime){
 		tvStarting.setVisibility(View.VISIBLE);
 		tvTime.setVisibility(View.VISIBLE);
 		if(entity!=null&&!TextUtils.isEmpty(entity.channelId)){

@@ -129,7 +129,7 @@ public class RecommendListAdapter extends BaseAdapter {
 		// 设置宽度
 		viewHolder.tvTitle.setViewWidth(res.getDimensionPixelSize(R.dimen.d_169dp));
 		// 根据视频属性设置 type
-		switchSerialType(albumDetailResponse, viewHolder.tvStarting, viewHolder.tvType, viewHolder.tvTime);
+		showChannelFields(albumDetailResponse, viewHolder.tvStarting, viewHolder.tvType, viewHolder.tvTime);
 		// 判断分数空字符或者0
 		if (!TextUtils.isEmpty(albumDetailResponse.score)) {
 			Float score = Float.parseFloat(albumDetailResponse.score);
@@ -244,7 +244,7 @@ public class RecommendListAdapter extends BaseAdapter {
 	 * @param tvSecond
 	 * @param tvThird
 	 */
-	private void switchSerialType(AlbumDetailResponse albumDetailResponse, TextView tvFirst, TextView tvSecond, TextView tvThird) {
+	private void showChannelFields(AlbumDetailResponse albumDetailResponse, TextView tvFirst, TextView tvSecond, TextView tvThird) {
 		tvFirst.setVisibility(View.VISIBLE);
 		tvThird.setVisibility(View.VISIBLE);
 		if (null != albumDetailResponse && !TextUtils.isEmpty(albumDetailResponse.channelId)) {

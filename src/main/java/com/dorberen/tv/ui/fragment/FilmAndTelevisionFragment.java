@@ -497,7 +497,7 @@ public class FilmAndTelevisionFragment extends BaseFragment {
             }
         }
 
-        switchSerialType();
+        showChannelFields();
 
         if (!TextUtils.isEmpty(albumDetailResponse.description)) {
             tvAlbumSynopsise.setVisibility(View.VISIBLE);
@@ -549,7 +549,7 @@ public class FilmAndTelevisionFragment extends BaseFragment {
      * fill them. Empty values are shown as blank text. Unknown ids hide the three titles but leave
      * the value views as they were.
      */
-    private void switchSerialType() {
+    private void showChannelFields() {
         if (albumDetailResponse == null || TextUtils.isEmpty(albumDetailResponse.channelId)) {
             return;
         }
