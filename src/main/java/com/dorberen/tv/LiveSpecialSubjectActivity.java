@@ -86,7 +86,7 @@ public class LiveSpecialSubjectActivity extends BaseActivity implements Runnable
     private long stopPlayTime;
     private BufferLogRequest bufferLogRequest;
     private long startBuffferTime;
-    boolean isFinishing;
+    boolean isPlaybackFinished;
     private DialogError errrorDialog;
     private final int FLAG_FAIL_REQUEST = 404;
     private int index = 0;
@@ -495,7 +495,7 @@ public class LiveSpecialSubjectActivity extends BaseActivity implements Runnable
                         if (mProgressBar != null) mProgressBar.setVisibility(View.VISIBLE);
                         videoPlayUtils.playVideo(liveNewList.get(index).videoList.get(videoListIndex));
                     } else {
-                        isFinishing = true;
+                        isPlaybackFinished = true;
                         videoView.seekTo(1);
                         videoView.pause();
                         sendBufferLog();

@@ -246,17 +246,17 @@ public class LiveTopicActivity extends BaseActivity {
 							}
 							if (System.currentTimeMillis()
 									+ time
-									- parseStringToInt(startTime) > 0) {
+									- parseTimeToMillis(startTime) > 0) {
 								countdownText.setVisibility(View.GONE);
 								live_topic_tip.setVisibility(View.GONE);
 							} else if (System.currentTimeMillis()
 									+ time
-									- parseStringToInt(startTime) == 0) {
+									- parseTimeToMillis(startTime) == 0) {
 								countdownText.setText("即将开始");
 								lintTime.setVisibility(View.VISIBLE);
 
 							} else {
-								long timeLong = (parseStringToInt(startTime) - (System
+								long timeLong = (parseTimeToMillis(startTime) - (System
 										.currentTimeMillis() + time)) / 1000;
 								if (stringBuilder == null) {
 									stringBuilder = new StringBuilder();
@@ -278,7 +278,7 @@ public class LiveTopicActivity extends BaseActivity {
 				}, "current");
 	}
 
-	private long parseStringToInt(String time) {
+	private long parseTimeToMillis(String time) {
 		long timeLong = 0;
 		if (!TextUtils.isEmpty(time)) {
 			SimpleDateFormat format = new SimpleDateFormat(
@@ -478,7 +478,7 @@ public class LiveTopicActivity extends BaseActivity {
 	private int bufferTimes = 0;
 	private LinkedHashMap<String, Long> bufferMap;
 	private BufferLogRequest bufferLogRequest;
-	boolean isFinishing;
+	boolean isPlaybackFinished;
 	private final int FLAG_FAIL_REQUEST = 404;
 	private TextView live_topic_tip;
 	private LinearLayout lintTime;
@@ -510,7 +510,7 @@ public class LiveTopicActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				if (index == 0) {
-					if (isFinishing && videoView != null) {
+					if (isPlaybackFinished && videoView != null) {
 						videoView.start();
 					}
 				} else {
@@ -551,7 +551,7 @@ public class LiveTopicActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				if (index == 1) {
-					if (isFinishing && videoView != null) {
+					if (isPlaybackFinished && videoView != null) {
 						videoView.start();
 					}
 				} else {
@@ -593,7 +593,7 @@ public class LiveTopicActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				if (index == 2) {
-					if (isFinishing && videoView != null) {
+					if (isPlaybackFinished && videoView != null) {
 						videoView.start();
 					}
 				} else {
@@ -635,7 +635,7 @@ public class LiveTopicActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				if (index == 3) {
-					if (isFinishing && videoView != null) {
+					if (isPlaybackFinished && videoView != null) {
 						videoView.start();
 					}
 				} else {
@@ -677,7 +677,7 @@ public class LiveTopicActivity extends BaseActivity {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				if (!isFinishing()) {
-					isFinishing = true;
+					isPlaybackFinished = true;
 					videoView.seekTo(1);
 					videoView.pause();
 
@@ -809,7 +809,7 @@ public class LiveTopicActivity extends BaseActivity {
 			// 时间到了
 			if (System.currentTimeMillis()
 					+ time
-					- parseStringToInt(startTime) > 0) {
+					- parseTimeToMillis(startTime) > 0) {
 				timer.cancel();
 				runOnUiThread(new Runnable() {
 
@@ -821,7 +821,7 @@ public class LiveTopicActivity extends BaseActivity {
 				});
 			} else if (System.currentTimeMillis()
 					+ time
-					- parseStringToInt(startTime) == 0) {
+					- parseTimeToMillis(startTime) == 0) {
 				runOnUiThread(new Runnable() {
 
 					@Override
@@ -834,7 +834,7 @@ public class LiveTopicActivity extends BaseActivity {
 
 					@Override
 					public void run() {
-						long timeLong = (parseStringToInt(startTime) - (System
+						long timeLong = (parseTimeToMillis(startTime) - (System
 								.currentTimeMillis() + time)) / 1000;
 						if (stringBuilder == null) {
 							stringBuilder = new StringBuilder();
