@@ -217,7 +217,7 @@ public class HomeActivity extends BaseActivity {
         });
         videoListView.gridPageView.setOnKeyDownEventListener(new GridScrollView.OnKeyDownEventListener() {
             @Override
-            public boolean onKeyDownEvent(KeyEvent event, boolean isToLeft) {
+            public boolean onKeyDownEvent(KeyEvent event, boolean down) {
                 return true;
             }
         });

@@ -225,7 +225,7 @@ public class LiveAndCarouselActivity extends BaseActivity{
 		});
 		liveControllerView.setOnItemClickedListener(new LiveControllerView.OnItemClickedListener() {
 			@Override
-			public void onItemClicked(View view,int old_current_position) {
+			public void onItemClicked(View view,int position) {
 				showLoading();
 				if(isOnKeyEvebt){
 					/**
@@ -246,10 +246,10 @@ public class LiveAndCarouselActivity extends BaseActivity{
 						playLogService.doHttpostPlayLog(LiveAndCarouselActivity.this, playLogRequest);
 					}
 				}
-				LiveChannelResponse.ChannelResponse channelResponse =liveChannels.get(liveControllerView.getCurrentCategoryPosition()).list.get(old_current_position);
+				LiveChannelResponse.ChannelResponse channelResponse =liveChannels.get(liveControllerView.getCurrentCategoryPosition()).list.get(position);
 				playLogRequest.WIKIID = channelResponse.liveNum;
 				playLogRequest.WIKIName = channelResponse.liveName;
-				oldPosition = old_current_position;
+				oldPosition = position;
 				curVideoPosition = 0;
 				playVideoByType(channelResponse);
 			}

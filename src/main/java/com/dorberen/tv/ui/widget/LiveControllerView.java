@@ -287,9 +287,9 @@ public class LiveControllerView extends RelativeLayout {
     /***
      * 切换频道
      *
-     * @param isUpChannel true 切换到下一个频道, false 切换到上一个频道
+     * @param isNextChannel true 切换到下一个频道, false 切换到上一个频道
      */
-    private void changeChannel(boolean isUpChannel) {
+    private void changeChannel(boolean isNextChannel) {
         if (isControllerFullHide) {
             if (null != onkeyListener) {
                 onkeyListener.OnKey(System.currentTimeMillis(), DataUtils.getTimeWithNoFormat(getContext()), currentSelectedPosition);
@@ -297,7 +297,7 @@ public class LiveControllerView extends RelativeLayout {
 
             int changedPosition = 0;
             boolean isChangeChannel = false;
-            if (isUpChannel) {
+            if (isNextChannel) {
                 if (currentSelectedPosition < liveChannels.get(oldCategory).list.size() - 1) {
                     changedPosition = currentSelectedPosition + 1;
                     isChangeChannel = true;
