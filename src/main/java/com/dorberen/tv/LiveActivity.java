@@ -852,16 +852,12 @@ public class LiveActivity extends BaseActivity {
     private final String CHANNEL_POSITION = "channelPosition";// 保存退出时频道位置的文件名
 
     private String readExitChannelPosition(Context mContext) {
-        String position = "";
         SharedPreferences preferences = mContext.getSharedPreferences(CHANNEL_POSITION, Context.MODE_PRIVATE);
-        position = preferences.getString("position", "");
-        return position;
+        return preferences.getString("position", "");
     }
 
     private String readExitChannelType(Context mContext) {
-        String type = "";
         SharedPreferences preferences = mContext.getSharedPreferences(CHANNEL_POSITION, Context.MODE_PRIVATE);
-        type = preferences.getString("type", "");
-        return type;
+        return preferences.getString("type", "");
     }
 }

@@ -75,8 +75,6 @@ public class HomeCategoryView extends ViewGroup {
                 iv.measure(rs.getDimensionPixelSize(R.dimen.d_230dp),
                         rs.getDimensionPixelSize(R.dimen.d_30dp));
 
-                int d = (iv.getMeasuredWidth() - childFirst.getMeasuredWidth());
-
                 // 测量每个分类按钮的宽高
                 for (int i = 1; i < getChildCount(); i++) {
                     View child = getChildAt(i);

@@ -811,7 +811,6 @@ public class VideoPlayView extends RelativeLayout
         int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         v.measure(w, h);
         int height = v.getMeasuredHeight();
-        int width = v.getMeasuredWidth();
         popupWindow.showAtLocation(v, Gravity.TOP | Gravity.LEFT,
                 location[0] + (int) getResources().getDimension(R.dimen.d_400dp),
                 anchorCenter[1] - v.getContext().getResources().getDimensionPixelSize(R.dimen.d_30dp) - height);
