@@ -710,7 +710,7 @@ public class LiveSpecialSubjectActivity extends BaseActivity implements Runnable
         map.put("time", String.valueOf(System.currentTimeMillis()));
         map.put("wikiid", vid);
         map.put("content", discription);
-        VideoErrorHttpService.doHttpYoutube(context, map, new OnRequestListener<String>() {
+        VideoErrorHttpService.doHttpVideoError(context, map, new OnRequestListener<String>() {
             @Override
             public void onSuccess(String returnData, String method) {
 

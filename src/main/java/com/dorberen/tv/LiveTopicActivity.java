@@ -1048,7 +1048,7 @@ public class LiveTopicActivity extends BaseActivity {
 		map.put("time", String.valueOf(System.currentTimeMillis()));
 		map.put("wikiid", vid);
 		map.put("content", discription);
-		VideoErrorHttpService.doHttpYoutube(context, map,
+		VideoErrorHttpService.doHttpVideoError(context, map,
 				new OnRequestListener<String>() {
 					@Override
 					public void onSuccess(String response, String url) {

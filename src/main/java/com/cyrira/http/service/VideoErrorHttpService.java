@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class VideoErrorHttpService {
 
-    public static void doHttpYoutube(Context context, Map<String, String> params, OnRequestListener<String> listener) {
+    public static void doHttpVideoError(Context context, Map<String, String> params, OnRequestListener<String> listener) {
         HttpUtils.getInstance(context).doHttpGet(String.class, HttpUrl.URL_VIDEO_ERROR, params, listener, "videoError");
     }
 }

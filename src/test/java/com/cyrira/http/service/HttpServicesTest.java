@@ -134,7 +134,7 @@ public class HttpServicesTest {
 
 		StandInServer.videoErrors().clear();
 		Result<String> report = new Result<String>();
-		VideoErrorHttpService.doHttpYoutube(context, map("code", "2", "wikiid", "202001", "content", "x"), report);
+		VideoErrorHttpService.doHttpVideoError(context, map("code", "2", "wikiid", "202001", "content", "x"), report);
 		report.await();
 		assertEquals("202001", StandInServer.videoErrors().get(0).get("wikiid"));
 

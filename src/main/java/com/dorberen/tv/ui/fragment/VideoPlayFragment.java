@@ -592,7 +592,7 @@ public class VideoPlayFragment extends Fragment implements  AdListener{
             url.put("content", videoReportResponse.content);
             url.put("third", videoReportResponse.third);
             url.put("thirdid", videoReportResponse.thirdid);
-            VideoErrorHttpService.doHttpYoutube(getActivity(), url, new OnRequestListener<String>() {
+            VideoErrorHttpService.doHttpVideoError(getActivity(), url, new OnRequestListener<String>() {
                 @Override
                 public void onSuccess(String response, String url) {
                     LogCat.e("错误日志上报 反馈   success response : " + response);

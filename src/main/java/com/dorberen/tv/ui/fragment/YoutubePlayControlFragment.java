@@ -422,7 +422,7 @@ public class YoutubePlayControlFragment extends BaseFragment implements AdListen
         params.put("content", videoReportResponse.content);
         params.put("third", videoReportResponse.third);
         params.put("thirdid", videoReportResponse.thirdid);
-        VideoErrorHttpService.doHttpYoutube(getActivity(), params, new OnRequestListener<String>() {
+        VideoErrorHttpService.doHttpVideoError(getActivity(), params, new OnRequestListener<String>() {
             @Override
             public void onSuccess(String response, String tag) {
                 LogCat.e("错误日志上报 反馈   success response : " + response);
