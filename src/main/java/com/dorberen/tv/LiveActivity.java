@@ -223,7 +223,7 @@ public class LiveActivity extends BaseActivity {
             }
         });
 
-        vv.setmBufferingUpdateListener(new MediaPlayer.OnBufferingUpdateListener() {
+        vv.setBufferingUpdateListener(new MediaPlayer.OnBufferingUpdateListener() {
             @Override
             public void onBufferingUpdate(MediaPlayer mp, int percent) {
             }

@@ -229,7 +229,7 @@ public class MeasureVideoView extends VideoView {
 		mOnErrorListener = l;
 	}
 
-	public void setmBufferingUpdateListener(MediaPlayer.OnBufferingUpdateListener l) {
+	public void setBufferingUpdateListener(MediaPlayer.OnBufferingUpdateListener l) {
 		mBufferingUpdateListener = l;
 	}
 
