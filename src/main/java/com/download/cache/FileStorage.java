@@ -105,9 +105,7 @@ public final class FileStorage {
 	public final File saveBytes(final String prefix, final String url,
 			final byte[] bytes) {
 		File ret = getFileEntry(prefix, getFileName(url));
-		FileOutputStream outStream = null;
-		try {
-			outStream = new FileOutputStream(ret);
+		try (FileOutputStream outStream = new FileOutputStream(ret)) {
 			outStream.write(bytes);
 			outStream.close();
 		} catch (FileNotFoundException e) {
@@ -116,13 +114,7 @@ public final class FileStorage {
 			e.printStackTrace();
 		} catch (Exception e) {
 		} finally {
-			if (outStream != null) {
-				try {
-					outStream.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
+
 		}
 		return ret;
 	}
@@ -141,9 +133,7 @@ public final class FileStorage {
 		String ret = "";
 		File f = new File(rootDir, prefix + File.separator + filename);
 		if (f.exists()) {
-			FileInputStream is = null;
-			try {
-				is = new FileInputStream(f);
+			try (FileInputStream is = new FileInputStream(f)) {
 				BufferedInputStream bis = new BufferedInputStream(is);
 
 				ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -161,14 +151,6 @@ public final class FileStorage {
 				e.printStackTrace();
 			} catch (Exception e) {
 				e.printStackTrace();
-			} finally {
-				if (is != null) {
-					try {
-						is.close();
-					} catch (IOException e) {
-						e.printStackTrace();
-					}
-				}
 			}
 		} else
 			ret = "";
@@ -207,9 +189,7 @@ public final class FileStorage {
 			final Bitmap bitmap) {
 		try {
 			File ret = getFileEntry(prefix, getFileName(url));
-			FileOutputStream out = null;
-			try {
-				out = new FileOutputStream(ret);
+			try (FileOutputStream out = new FileOutputStream(ret)) {
 
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 				out.flush();
@@ -217,13 +197,7 @@ public final class FileStorage {
 			} catch (Exception e) {
 				e.printStackTrace();
 			} finally {
-				if (out != null) {
-					try {
-						out.close();
-					} catch (IOException e) {
-						e.printStackTrace();
-					}
-				}
+
 			}
 		} catch (Exception ex) {
 		}
@@ -239,9 +213,7 @@ public final class FileStorage {
 	public final void appendString(final String prefix, final String url,
 			final String tail) {
 		File ret = getFileEntry(prefix, getFileName(url));
-		FileWriter writter = null;
-		try {
-			writter = new FileWriter(ret, true);
+		try (FileWriter writter = new FileWriter(ret, true)) {
 			BufferedWriter bw = new BufferedWriter(writter);
 			bw.append(tail);
 			bw.close();
@@ -250,14 +222,6 @@ public final class FileStorage {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
-		} finally {
-			if (writter != null) {
-				try {
-					writter.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
 		}
 	}
 
@@ -273,9 +237,7 @@ public final class FileStorage {
 	public final void saveString(final String prefix, final String url,
 			final String str) {
 		File ret = getFileEntry(prefix, getFileName(url));
-		FileOutputStream out = null;
-		try {
-			out = new FileOutputStream(ret);
+		try (FileOutputStream out = new FileOutputStream(ret)) {
 			BufferedOutputStream bos = new BufferedOutputStream(out);
 			byte[] bytes = str.getBytes();
 			bos.write(bytes);
@@ -287,14 +249,6 @@ public final class FileStorage {
 		} catch (Exception ex) {
 			String message = "saveString Exception:" + ex.getMessage();
 			ex.printStackTrace();
-		} finally {
-			if (out != null) {
-				try {
-					out.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
 		}
 	}
 
@@ -466,9 +420,7 @@ public final class FileStorage {
 		String filename = getFileName(url);
 		File f = new File(rootDir, prefix + File.separator + filename);
 		if (f.exists()) {
-			InputStream inputStream = null;
-			try {
-				inputStream = new FileInputStream(f);
+			try (InputStream inputStream = new FileInputStream(f)) {
 				ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 				byte[] temp = new byte[4096];
 
@@ -485,14 +437,6 @@ public final class FileStorage {
 			} catch (IOException e) {
 				e.printStackTrace();
 			} catch (Exception e) {
-			} finally {
-				if (inputStream != null) {
-					try {
-						inputStream.close();
-					} catch (IOException e) {
-						e.printStackTrace();
-					}
-				}
 			}
 		}
 
