@@ -239,9 +239,12 @@ static private String subscriberId = null;
 
 	public static String replacePlaceholders(String s, Context context, int md5)
 	{
-		s = s.replaceAll("\\{ASUUID\\}", getDeviceId(context) == null ? "" : getDeviceId(context));
+		String did = getDeviceId(context);
+		if(did == null) {
+			did = "";
+		}
+		s = s.replaceAll("\\{ASUUID\\}", did);
 
-		String did = getDeviceId(context) == null ? "" : getDeviceId(context);
 		if(md5!=0) {
 			did = md5(did);
 		}
