@@ -10,7 +10,6 @@ package com.quabevik.main;
 
 import android.app.Activity;
 import android.content.res.Configuration;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.util.Log;
@@ -28,8 +27,6 @@ import com.adsdk.banner.AdWebView;
 import com.ads.banner.ImageLoader2;
 import com.download.cache.DeviceUtils;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 
 public class QuabevikBrowser extends Activity implements
@@ -57,16 +54,6 @@ public class QuabevikBrowser extends Activity implements
 	 * Refreshed on every open-in-browser tap, just before the confirmation dialog appears.
 	 */
 	String currentUrl=null;
-
-	// Decodes a bitmap from an asset and closes the asset stream afterwards.
-	private Bitmap decodeAsset(String name) throws IOException {
-		InputStream in = getAssets().open(name);
-		try {
-			return BitmapFactory.decodeStream(in);
-		} finally {
-			in.close();
-		}
-	}
 
 	// Invokes a no-argument WebView method by reflection, ignoring failures.
 	private void callWebViewMethod(String name) {
@@ -222,13 +209,13 @@ public class QuabevikBrowser extends Activity implements
 
 			try {
 
-				// If any asset fails to open, the icons after it are skipped, but all buttons are
+				// An asset that fails to open leaves its button without an icon; all buttons are
 				// still added and clickable.
-				goBackButton.setImageBitmap(decodeAsset("quabevik_goback.png"));
-				goForwardButton.setImageBitmap(decodeAsset("quabevik_forward.png"));
-				refreshButton.setImageBitmap(decodeAsset("quabevik_refresh.png"));
-				openInBrowserButton.setImageBitmap(decodeAsset("quabevik_browser.png"));
-				closeButton.setImageBitmap(decodeAsset("quabevik_close.png"));
+				goBackButton.setImageBitmap(DeviceUtils.loadAssetBitmap(this, "quabevik_goback.png"));
+				goForwardButton.setImageBitmap(DeviceUtils.loadAssetBitmap(this, "quabevik_forward.png"));
+				refreshButton.setImageBitmap(DeviceUtils.loadAssetBitmap(this, "quabevik_refresh.png"));
+				openInBrowserButton.setImageBitmap(DeviceUtils.loadAssetBitmap(this, "quabevik_browser.png"));
+				closeButton.setImageBitmap(DeviceUtils.loadAssetBitmap(this, "quabevik_close.png"));
 
 			} catch (Exception e1) {
 				e1.printStackTrace();
