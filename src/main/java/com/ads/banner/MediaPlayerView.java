@@ -37,11 +37,8 @@ public final class MediaPlayerView extends SurfaceView implements
     }
 
     private void setFileSource(final File file) throws IOException {
-        final FileInputStream fileInputStream = new FileInputStream(file);
-        try {
+        try (FileInputStream fileInputStream = new FileInputStream(file)) {
             this.mediaPlayer.setDataSource(fileInputStream.getFD());
-        } finally {
-            fileInputStream.close();
         }
     }
 

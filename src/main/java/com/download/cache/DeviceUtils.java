@@ -284,13 +284,8 @@ static private String subscriberId = null;
     static public Bitmap loadAssetBitmap(Context context, String fn)
     {
     	Bitmap bitmap = null;
-    	try {
-    	InputStream is = context.getAssets().open(fn);
-    	try {
+    	try (InputStream is = context.getAssets().open(fn)) {
     		bitmap = BitmapFactory.decodeStream(is);
-    	} finally {
-    		is.close();
-    	}
     	} catch(Exception e) {
     		
     	}

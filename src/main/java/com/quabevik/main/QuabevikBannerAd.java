@@ -601,15 +601,9 @@ public class QuabevikBannerAd extends FrameLayout implements View.OnClickListene
 				mCloseButton = new ImageView(this.mContext);
 				mCloseButton.setAnimation(mAlphaAnimation);
 				mCloseButton.setOnClickListener(this);
-				try {
-					InputStream closeIn = mContext.getAssets().open(
-							"adsamewindowsclose.png");
-					Bitmap close;
-					try {
-						close = BitmapFactory.decodeStream(closeIn);
-					} finally {
-						closeIn.close();
-					}
+				try (InputStream closeIn = mContext.getAssets().open(
+						"adsamewindowsclose.png")) {
+					Bitmap close = BitmapFactory.decodeStream(closeIn);
 					mCloseButton.setImageBitmap(close);
 					addView(mCloseButton, lp);
 				} catch (IOException e) {

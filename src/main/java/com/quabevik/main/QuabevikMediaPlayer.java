@@ -495,11 +495,8 @@ public class QuabevikMediaPlayer extends Activity implements MediaPlayer.OnCompl
     }
 
     private void setFileSource(File source) throws IOException {
-        FileInputStream fis = new FileInputStream(source);
-        try {
+        try (FileInputStream fis = new FileInputStream(source)) {
             mediaPlayer.setDataSource(fis.getFD());
-        } finally {
-            fis.close();
         }
     }
 
