@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
+import com.download.cache.DeviceUtils;
 import com.dorberen.tv.base.BaseActivity;
 import com.dorberen.tv.tools.LogCat;
 import com.dorberen.tv.ui.fragment.FilmAndTelevisionFragment;
@@ -100,13 +101,7 @@ public class AlbumDetailActivity extends BaseActivity implements AudioManager.On
 
                 @Override
                 public void showEpisode(AlbumDetailResponse albumDetailResponse, ArrayList<VideoDetailResponse> videoDetaiList) {
-                    int installments = 0;
-                    try {
-                        installments = Integer.parseInt(albumDetailResponse.newVideoInstallments);
-                    } catch (NumberFormatException e) {
-                        e.printStackTrace();
-                    }
-                    if (installments > 0) {
+                    if (DeviceUtils.parseIntSafe(albumDetailResponse.newVideoInstallments) > 0) {
 
 
                         Intent intent = new Intent();
