@@ -16,8 +16,6 @@ import com.dorberen.tv.R;
 import com.dorberen.tv.tools.LogCat;
 
 import java.util.ArrayList;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public class GridScrollView extends ViewGroup {
 
@@ -53,7 +51,6 @@ public class GridScrollView extends ViewGroup {
 
 	private boolean isFrushCurPage;
 
-	ExecutorService executorService = Executors.newCachedThreadPool();
 
 	private final int MESSAGE_LAYOUT_PAGE_ONE = 0;
 	private final int MESSAGE_LAYOUT_PAGE_TWO = 1;
