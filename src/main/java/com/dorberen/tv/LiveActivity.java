@@ -128,8 +128,8 @@ public class LiveActivity extends BaseActivity {
         mYouTubeUtility = new YouTubeUtility();
 
         // The type and position are restored from the values saved on confirmed exit. Both are
-        // indexes into the channel list fetched later. They are only checked when that list
-        // arrives, against whatever the server returns.
+        // indexes into the channel list fetched later. They are checked when that list arrives;
+        // one beyond what the server now returns starts at 0.
         String type = readExitChannelType(this);
         if (type != null && !"".equals(type)) {
             channel_type_selected = Integer.parseInt(type);
@@ -312,6 +312,12 @@ public class LiveActivity extends BaseActivity {
                     // Only the saved type and position are used here to pick the starting channel.
                     livechannelResponse = (ArrayList<LiveChannelResponse>) obj;
                     if (livechannelResponse != null && livechannelResponse.size() != 0) {
+                        if (channel_item_type_currentshow >= livechannelResponse.size()) {
+                            channel_item_type_currentshow = channel_type_selected = channel_selected = 0;
+                        }
+                        if (channel_selected >= livechannelResponse.get(channel_item_type_currentshow).list.size()) {
+                            channel_selected = 0;
+                        }
                         setLiveTypeTxt(livechannelResponse.get(channel_item_type_currentshow).name);// 设置直播台的节目类型
                         channels = livechannelResponse.get(channel_item_type_currentshow).list;
                         // Marks the starting row before the adapter is refreshed, so the restored
@@ -427,6 +433,17 @@ public class LiveActivity extends BaseActivity {
             }
             break;
 
+        }
+    }
+
+    // Up and down move within the type that plays, so the list goes back to it if another page is shown.
+    private void showPlayingType() {
+        if (channel_item_type_currentshow != channel_type_selected) {
+            channel_item_type_currentshow = channel_type_selected;
+            channels = livechannelResponse.get(channel_item_type_currentshow).list;
+            adapter.setDataList(channels);
+            adapter.notifyDataSetChanged();
+            setLiveTypeTxt(livechannelResponse.get(channel_item_type_currentshow).name);
         }
     }
 
@@ -592,11 +609,13 @@ public class LiveActivity extends BaseActivity {
                 return true;
             } else {
                 showMsgDialog("您确定要退出直播？");
+                return true;
             }
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
             // Up and down switch channels only while the menu is hidden. With the menu shown, the
             // keys move focus within the list instead.
             if (!menu_is_show) {// 当不显示menu的时候，并且未到列表头部时
+                showPlayingType();
                 if (channel_selected > 0) {
                     last_channel();
                     return true;
@@ -604,6 +623,7 @@ public class LiveActivity extends BaseActivity {
             }
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
             if (!menu_is_show) {
+                showPlayingType();
                 if (channel_selected < channels.size() - 1) {
                     next_channel();
                     return true;
@@ -613,7 +633,7 @@ public class LiveActivity extends BaseActivity {
             if (live_type.isFocused()) {// 向左切换频道类型
                 // The type pager stops at both ends instead of wrapping. Changing pages only
                 // changes what the list shows. Playback and channel_type_selected stay as they are
-                // until a row is clicked.
+                // until a row is clicked; up or down with the menu hidden shows the playing type again.
                 if (channel_item_type_currentshow == 0) {
                     return true;
                 } else {

@@ -76,7 +76,9 @@ public class LiveActivityTest {
 		waitFor("the playlist channel", () -> playing(vv).endsWith("/media/401001.mp4"));
 		first.get().onKeyDown(KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
 		waitFor("the P2P channel", () -> "http://127.0.0.1:9906/news3.avi".equals(playing(vv)));
-		first.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		first.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		first.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertFalse("back waits for the answer", first.get().isFinishing());
 		((DialogError) ShadowDialog.getLatestDialog()).mYes.performClick();
 		assertTrue(first.get().isFinishing());
 		first.pause().stop().destroy();
@@ -87,6 +89,40 @@ public class LiveActivityTest {
 		waitFor("the saved P2P channel", () -> "http://127.0.0.1:9906/news3.avi".equals(playing(vv2)));
 		assertEquals("3", ((TextView) again.findViewById(R.id.channel_num)).getText().toString());
 		assertEquals(1, ((LiveChannelResponse.ChannelResponse) list.getAdapter().getItem(0)).selected_status);
+	}
+
+	/** A saved channel that the list no longer has: the screen starts on the first channel of that type, or of the first type. */
+	@Test
+	public void savedChannelTheListNoLongerHasStartsOnTheFirst() throws Exception {
+		Context ctx = RuntimeEnvironment.getApplication();
+		ctx.getSharedPreferences("channelPosition", 0).edit().putString("type", "1").putString("position", "5").commit();
+		ActivityController<LiveActivity> first = Robolectric.buildActivity(LiveActivity.class).setup();
+		final MeasureVideoView vv = (MeasureVideoView) first.get().findViewById(R.id.vv);
+		waitFor("the type's first channel", () -> "http://127.0.0.1:9906/news3.avi".equals(playing(vv)));
+		first.pause().stop().destroy();
+
+		ctx.getSharedPreferences("channelPosition", 0).edit().putString("type", "2").putString("position", "0").commit();
+		LiveActivity again = Robolectric.buildActivity(LiveActivity.class).setup().get();
+		final MeasureVideoView vv2 = (MeasureVideoView) again.findViewById(R.id.vv);
+		waitFor("the first type's first channel", () -> playing(vv2).endsWith("/media/101001.mp4"));
+		assertEquals("1", ((TextView) again.findViewById(R.id.channel_num)).getText().toString());
+	}
+
+	/** Paged to the other type with the menu shown, then the menu hidden: down moves within the type that plays. */
+	@Test
+	public void downAfterPagingMovesWithinThePlayingType() throws Exception {
+		Context ctx = RuntimeEnvironment.getApplication();
+		ctx.getSharedPreferences("channelPosition", 0).edit().putString("type", "1").putString("position", "0").commit();
+		final LiveActivity activity = Robolectric.buildActivity(LiveActivity.class).setup().get();
+		final MeasureVideoView vv = (MeasureVideoView) activity.findViewById(R.id.vv);
+		waitFor("the P2P channel", () -> "http://127.0.0.1:9906/news3.avi".equals(playing(vv)));
+		activity.onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+		assertTrue(activity.findViewById(R.id.live_type).requestFocus());
+		activity.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+		waitFor("the next channel of the playing type", () -> playing(vv).endsWith("/media/401001.mp4"));
+		assertEquals("4", ((TextView) activity.findViewById(R.id.channel_num)).getText().toString());
 	}
 
 	/** The recycler screen, which the host can start, opens with its list. */
