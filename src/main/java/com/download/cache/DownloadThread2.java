@@ -5,6 +5,7 @@ import android.os.Message;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -28,7 +29,7 @@ final class DownloadThread2 extends Thread {
          httpConnection.setConnectTimeout(3000);
          httpConnection.setRequestMethod("GET");
          httpConnection.setDoInput(true);
-         httpConnection.setDoOutput(true);
+         httpConnection.setDoOutput(false);
          httpConnection.setDefaultUseCaches(false);
          httpConnection.setRequestProperty("Charset", "UTF-8");
          httpConnection.setRequestProperty("Accept-Encoding", "identity");
@@ -77,6 +78,7 @@ final class DownloadThread2 extends Thread {
             }
         } else {
             httpConnection.disconnect();
+            throw new IOException("not downloaded: the server did not answer 200");
         }
      }catch (Exception exp) {
         if(handler!=null){

@@ -7,11 +7,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.ads.banner.BannerFlipperView;
 import com.adsdk.model.AdBox;
+import com.download.cache.DeviceUtils;
 import com.download.cache.FileStorage;
 
 import java.util.ArrayList;
@@ -105,6 +109,21 @@ public class AdSdkTest {
 				FileStorage.getInstance().readString("3", "solutionlog_2"));
 		assertTrue(slot.impressionCount > 0);
 		banner.release();
+	}
+
+	/** an ad video that the server does not have: the download reports its failure (7), as one that breaks off does */
+	@Test
+	public void refusedVideoDownloadReportsFailure() {
+		FileStorage.init(activity);
+		Handler handler = new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				events.add("message " + msg.what);
+			}
+		};
+		DeviceUtils.downloadFileAsync("http://ad-center.example/adcenter/video/missing.mp4", "3", "missing.mp4", handler);
+		StandIn.await(() -> events.contains("message 7"), 10000);
+		assertFalse(events.contains("message 3"));
 	}
 
 	public static String md5(String s) throws Exception {
