@@ -11,6 +11,9 @@ import android.widget.TextView;
 import com.cyrira.http.response.UpdateResponse;
 import com.dorberen.tv.ui.dialog.DialogError;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,13 +32,15 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
 public class MeTabAccountTest {
+	ActivityController<MainActivity> controller;
 	MainActivity home;
 
 	@Before
 	public void setUp() throws Exception {
 		StandInServer.start();
 		StandInServer.updateLogs().clear();
-		home = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		home = controller.get();
 		final TextView order = (TextView) home.findViewById(R.id.tv_my_order);
 		StartChain.idleUntil(() -> order.getText().length() > 0, 100, 10000);
 	}
@@ -42,6 +48,10 @@ public class MeTabAccountTest {
 	@After
 	public void tearDown() {
 		StandInServer.resetUpdate();
+		try {
+			StandInServer.start().removeContext("/apk/refused.apk");
+		} catch (IllegalArgumentException ignored) {
+		}
 	}
 
 	@Test
@@ -65,6 +75,30 @@ public class MeTabAccountTest {
 		// "update in background": the Me tab downloads the file and reports it
 		shadowOf(home).receiveResult(update, UpdateDialogActivity.RESULT_CODE_UPDATE, null);
 		StartChain.idleUntil(() -> StandInServer.updateLogs().stream().anyMatch(p -> "1".equals(p.get("status"))), 100, 15000);
+	}
+
+	/** "update in background" whose download fails once the home screen is gone: the failure is still reported */
+	@Test
+	public void failedBackgroundUpdateAfterLeavingIsReported() throws Exception {
+		// the apk is refused only once the home screen is gone
+		final CountDownLatch gone = new CountDownLatch(1);
+		StandInServer.start().createContext("/apk/refused.apk", ex -> {
+			try {
+				gone.await(10, TimeUnit.SECONDS);
+			} catch (InterruptedException ignored) {
+			}
+			ex.sendResponseHeaders(404, -1);
+			ex.close();
+		});
+		UpdateDialogTest.offerNewerVersion("/apk/refused.apk");
+		home.findViewById(R.id.linear_update).performClick();
+		StartChain.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DialogError && ShadowDialog.getLatestDialog().isShowing(), 100, 10000);
+		((DialogError) ShadowDialog.getLatestDialog()).mYes.performClick();
+		Intent update = shadowOf(home).getNextStartedActivity();
+		shadowOf(home).receiveResult(update, UpdateDialogActivity.RESULT_CODE_UPDATE, null);
+		controller.pause().stop().destroy();
+		gone.countDown();
+		StartChain.idleUntil(() -> StandInServer.updateLogs().stream().anyMatch(p -> "2".equals(p.get("status"))), 100, 15000);
 	}
 
 	@Test

@@ -53,10 +53,14 @@ public class UpdateDialogTest {
 
 	/** what a test may do: the stand-in's update check offers version 23 (this build is 22) */
 	static void offerNewerVersion() {
+		offerNewerVersion("/apk/tv-22.apk");
+	}
+
+	static void offerNewerVersion(String apk) {
 		StandInServer.start().removeContext("/api/queryApkUpdateVersion");
 		StandInServer.start().createContext("/api/queryApkUpdateVersion", ex -> {
 			byte[] b = ("{\"status\":\"1\",\"msg\":\"success\",\"resultForApk\":{\"status\":\"1\",\"versionCode\":\"23\",\"versionNumber\":\"1.12.0\",\"type\":\"0\","
-					+ "\"fileUrl\":\"http://apk.streamco.example/apk/tv-22.apk\"}}").getBytes(StandardCharsets.UTF_8);
+					+ "\"fileUrl\":\"http://apk.streamco.example" + apk + "\"}}").getBytes(StandardCharsets.UTF_8);
 			ex.sendResponseHeaders(200, b.length);
 			ex.getResponseBody().write(b);
 			ex.close();

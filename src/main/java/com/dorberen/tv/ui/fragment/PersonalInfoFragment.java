@@ -505,12 +505,12 @@ public class PersonalInfoFragment extends BaseFragment {
         Map<String, String> map = new HashMap<String, String>();
         map.put("platformId", String.valueOf(1));
         map.put("modelNumber", Build.MODEL);
-        map.put("versionName", DataUtils.getAppVersionName(getActivity()));
-        map.put("versionCode", String.valueOf(DataUtils.getAppVersion(getActivity())));
+        map.put("versionName", DataUtils.getAppVersionName(mContext));
+        map.put("versionCode", String.valueOf(DataUtils.getAppVersion(mContext)));
         map.put("status", status);
-        map.put("mac", DataUtils.getWIFIMacAddress(getActivity()));
+        map.put("mac", DataUtils.getWIFIMacAddress(mContext));
         try {
-            ApplicationInfo appInfo = getActivity().getPackageManager().getApplicationInfo(getActivity().getPackageName(),
+            ApplicationInfo appInfo = mContext.getPackageManager().getApplicationInfo(mContext.getPackageName(),
                     PackageManager.GET_META_DATA);
             if (appInfo != null) {
                 map.put("brandNumber", appInfo.metaData.getString("UMENG_CHANNEL"));
@@ -518,7 +518,7 @@ public class PersonalInfoFragment extends BaseFragment {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        AlbnumHttpService.doHttpUpdateFeedback(getActivity(), map, new OnRequestListener<UpdateResponse>() {
+        AlbnumHttpService.doHttpUpdateFeedback(mContext, map, new OnRequestListener<UpdateResponse>() {
             @Override
             public void onSuccess(UpdateResponse response, String url) {
 
