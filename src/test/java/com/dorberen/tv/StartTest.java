@@ -134,6 +134,11 @@ public class StartTest {
 		assertEquals(2, main.viewPager.getCurrentItem());
 		tabs.getChildAt(2).performClick();
 		assertEquals(1, main.viewPager.getCurrentItem());
+		// the categories set again: the same tabs, which still switch
+		tabs.setHomeCategorys(main.getResources().getStringArray(R.array.home_category));
+		assertEquals(4, tabs.getChildCount());
+		tabs.getChildAt(3).performClick();
+		assertEquals(2, main.viewPager.getCurrentItem());
 
 		main.findViewById(R.id.tv_search).performClick();
 		assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -128,7 +128,7 @@ public class HomeCategoryView extends ViewGroup {
     public void setHomeCategorys(String[] categorys) {
         Context context = getContext();
         if (context != null) {
-
+            removeAllViews();
             iv = new ImageView(context);
             iv.setBackgroundResource(R.drawable.bg_category_focused);
             addView(iv);
