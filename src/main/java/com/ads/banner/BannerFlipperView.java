@@ -9,6 +9,8 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import com.adsdk.banner.AdWebView;
@@ -33,6 +35,8 @@ import com.quabevik.main.QuabevikBannerAd;
 public class BannerFlipperView extends FrameLayout implements View.OnClickListener, BitmapCallback,
         TextClickListener, VideoCallback {
     private static Handler finishHandler;
+    /** html5 pages whose package is not in yet: DownloadManager tells its one listener of each result, not whose it is */
+    private static final ArrayList<ResultCallback> waitingPages = new ArrayList<ResultCallback>();
     public boolean hasVideo;
     /** -1 once taken out of the flipper, so that it may be shown again */
     public int state;
@@ -135,10 +139,18 @@ public class BannerFlipperView extends FrameLayout implements View.OnClickListen
         final Context context = getContext();
         final AdWebView web = new AdWebView(context);
         web.setBackgroundColor(html5.bgColor);
+        waitingPages.add(new ResultCallback() {
+            public void onResult(final Object ret) {
+                final String page = FileStorage.getInstance().getEntryPath(cid, html5.md5) + "/index.html";
+                if (Boolean.TRUE.equals(ret) && new File(page).exists() && waitingPages.remove(this)) {
+                    web.loadPage(context, "file://" + page, html5.blank);
+                }
+            }
+        });
         DownloadManager.getInstance().setListener(new ResultCallback() {
             public void onResult(final Object ret) {
-                if (Boolean.TRUE.equals(ret)) {
-                    web.loadPage(context, "file://" + FileStorage.getInstance().getEntryPath(cid, html5.md5) + "/index.html", html5.blank);
+                for (ResultCallback page : new ArrayList<ResultCallback>(waitingPages)) {
+                    page.onResult(ret);
                 }
             }
         });
